@@ -1,0 +1,24 @@
+// Host stand-in: bakeLayer gives the humanoid parts, and the player layer its overlay parts too.
+package net.minecraft.client.renderer.entity;
+
+import java.awt.Font;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.resources.ResourceLocation;
+
+public interface EntityRendererProvider {
+	record Context(Object entityRenderDispatcher, Object itemRenderer, Object blockRenderDispatcher, Object itemInHandRenderer, Object resourceManager, Object modelSet, Font font) {
+		public Object m_174027_() { return modelSet; }
+		public Object m_234598_() { return itemInHandRenderer; }
+		public Object m_266367_() { return resourceManager; }
+
+		public ModelPart m_174023_(ResourceLocation layer) {
+			MeshDefinition mesh = new MeshDefinition();
+			List<String> names = new ArrayList<>(List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"));
+			if (layer.equals(ModelLayers.f_171162_)) names.addAll(List.of("left_sleeve", "right_sleeve", "left_pants", "right_pants", "jacket"));
+			for (String n : names) mesh.m_171576_().m_171599_(n, CubeListBuilder.m_171558_(), PartPose.ZERO);
+			return LayerDefinition.m_171565_(mesh, 64, 64).m_171564_();
+		}
+	}
+}

@@ -1,0 +1,10 @@
+// Host stand-in.
+package net.minecraft.client.resources;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class DefaultPlayerSkin {
+	private static final ResourceLocation STEVE = new ResourceLocation("minecraft", "textures/entity/player/wide/steve.png");
+
+	public static ResourceLocation m_118626_() { return STEVE; }
+}

@@ -1,0 +1,11 @@
+// Host stand-in.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+	public BlockPos m_7494_() { return new BlockPos(x, y + 1, z); }
+	public BlockPos m_7495_() { return new BlockPos(x, y - 1, z); }
+	public BlockPos m_121945_(Direction d) { return new BlockPos(x + d.dx, y + d.dy, z + d.dz); }
+	public int m_123341_() { return x; }
+	public int m_123342_() { return y; }
+	public int m_123343_() { return z; }
+}

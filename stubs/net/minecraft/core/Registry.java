@@ -1,0 +1,19 @@
+// Host stand-in.
+package net.minecraft.core;
+
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
+
+public class Registry<T> {
+	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+	private final Map<T, ResourceLocation> ids = new HashMap<>();
+
+	public <V extends T> V register(ResourceLocation id, V value) {
+		if (byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
+		ids.put(value, id);
+		return value;
+	}
+	public T get(ResourceLocation id) { return byId.get(id); }
+	public ResourceLocation getKey(T value) { return ids.get(value); }
+	public Registry<T> m_255303_() { return this; }
+}

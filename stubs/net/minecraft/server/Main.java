@@ -1,0 +1,23 @@
+// Host stand-in.
+package net.minecraft.server;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLoader;
+
+public class Main {
+	public static void main(String[] args) {
+		try {
+			ModLoader.load(Dist.DEDICATED_SERVER);
+			MinecraftServer server = MinecraftServer.start();
+			System.out.println("Server started; stop it with Ctrl-C");
+			while (server.isRunning()) {
+				server.tick();
+				Thread.sleep(50);
+			}
+		} catch (Throwable t) {
+			t.printStackTrace();
+			System.exit(1);
+		}
+		System.exit(0);
+	}
+}

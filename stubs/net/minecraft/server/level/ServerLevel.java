@@ -1,0 +1,18 @@
+// Host stand-in.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+	private final MinecraftServer server;
+	private long dayTime;
+
+	public ServerLevel(MinecraftServer server) {
+		super(false);
+		this.server = server;
+	}
+
+	@Override public MinecraftServer m_7654_() { return server; }
+	public void m_8615_(long time) { dayTime = time; }
+}

@@ -1,0 +1,24 @@
+// Host stand-in.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+	public final Container container;
+	private final int slot;
+	public int index;
+	public final int x, y;
+
+	public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
+
+	public int m_6641_() { return container.m_6893_(); }
+	public int getMaxStackSize(ItemStack s) { return Math.min(m_6641_(), s.getMaxStackSize()); }
+	public boolean m_5857_(ItemStack s) { return true; }
+	public boolean m_6657_() { return !m_7993_().m_41619_(); }
+	public ItemStack m_7993_() { return container.m_8020_(slot); }
+	public void m_5852_(ItemStack s) { container.m_6836_(slot, s); m_6654_(); }
+	public void m_6654_() { container.m_6596_(); }
+	public void m_142406_(Player p, ItemStack s) { m_6654_(); }
+}

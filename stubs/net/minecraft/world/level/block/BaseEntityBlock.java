@@ -1,0 +1,13 @@
+// Host stand-in.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BaseEntityBlock extends Block {
+	protected BaseEntityBlock(Properties p) { super(p); }
+
+	public abstract BlockEntity m_142194_(BlockPos p, BlockState s);
+	@Override public RenderShape m_7514_(BlockState s) { return RenderShape.INVISIBLE; }
+}

@@ -1,0 +1,13 @@
+// Host stand-in.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+
+public enum Rotation {
+	NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+
+	public Direction m_55954_(Direction d) {
+		for (int i = 0; i < ordinal() && d.m_122434_() != Direction.Axis.Y; i++) d = d.m_122427_();
+		return d;
+	}
+}

@@ -1,0 +1,12 @@
+// Host stand-in.
+package net.minecraftforge.common;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.*;
+
+public final class ForgeHooks {
+	public static int onBlockBreakEvent(Level level, GameType type, ServerPlayer player, BlockPos pos) {
+		return type == GameType.SPECTATOR || !player.m_36326_() ? -1 : 0;
+	}
+}

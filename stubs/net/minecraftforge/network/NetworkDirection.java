@@ -1,0 +1,4 @@
+// Host stand-in.
+package net.minecraftforge.network;
+
+public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }
