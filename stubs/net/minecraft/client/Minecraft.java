@@ -12,7 +12,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.*;
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -22,7 +21,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -41,10 +39,7 @@ public class Minecraft {
 	private MinecraftServer server;
 	private boolean running = true;
 
-	public Minecraft(File gameDirectory) {
-		f_91069_ = gameDirectory;
-		instance = this;
-	}
+	public Minecraft(File gameDirectory) { f_91069_ = gameDirectory; instance = this; }
 
 	public static Minecraft m_91087_() { return instance; }
 	public static Minecraft getInstance() { return instance; }
@@ -66,22 +61,18 @@ public class Minecraft {
 	public BufferedImage m_91385_() { return canvas; }
 	public void m_91395_() { running = false; }
 
-	public void setScreen(Screen screen) {
-		if (f_91080_ != null) f_91080_.removed();
-		f_91080_ = screen;
-		if (screen != null) screen.init(this, width, height);
-	}
+	public void setScreen(Screen screen) { if (f_91080_ != null) f_91080_.removed(); f_91080_ = screen; if (screen != null) screen.init(this, width, height); }
 
 	@SuppressWarnings("unchecked")
 	public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E be) {
-		BlockEntityRendererProvider<?> p = RENDERER_PROVIDERS.get(be.getType());
+		var p = RENDERER_PROVIDERS.get(be.getType());
 		return p == null ? null : (BlockEntityRenderer<E>) renderers.computeIfAbsent(be.getType(), t -> p.m_173570_(new BlockEntityRendererProvider.Context(renderer, renderer, renderer, renderer, renderer, font)));
 	}
 
 	public void startIntegratedServer() {
 		server = MinecraftServer.start();
-		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
-		ServerPlayer sp = new ServerPlayer(server, server.m_129783_(), profile);
+		var profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
+		var sp = new ServerPlayer(server, server.m_129783_(), profile);
 		sp.client = this;
 		server.m_6846_().m_11314_().add(sp);
 		level = f_91073_ = server.m_129783_().client = new Level(true);
@@ -89,25 +80,19 @@ public class Minecraft {
 		setScreen(null);
 	}
 
-	public void run() throws InterruptedException {
-		while (running) {
-			runTick();
-			Thread.sleep(50);
-		}
-	}
+	public void run() throws InterruptedException { while (running) { runTick(); Thread.sleep(50); } }
 
 	public void runTick() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		for (var phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
 		if (server != null) server.tick();
-		GuiGraphics graphics = new GuiGraphics(canvas.createGraphics());
+		var graphics = new GuiGraphics(canvas.createGraphics());
 		graphics.fill(0, 0, width, height, 0xFF78A7FF);
-		if (level != null) for (BlockEntity be : List.copyOf(level.blockEntities.values())) {
-			BlockEntityRenderer<BlockEntity> r = getRenderer(be);
-			BlockPos p = be.m_58899_();
-			Vec3 eye = player.m_20182_();
-			if (r == null || eye.distanceToSqr(new Vec3(p.x() + .5, p.y() + .5, p.z() + .5)) >= Math.pow(r.m_142163_(), 2)) continue;
-			PoseStack pose = new PoseStack();
+		if (level != null) for (var be : List.copyOf(level.blockEntities.values())) {
+			var r = getRenderer(be);
+			var p = be.m_58899_();
+			var eye = player.m_20182_();
+			if (r == null || player.m_20275_(p.x() + .5, p.y() + .5, p.z() + .5) >= Math.pow(r.m_142163_(), 2)) continue;
+			var pose = new PoseStack();
 			pose.m_85837_(p.x() - eye.x(), p.y() - eye.y(), p.z() - eye.z());
 			r.m_6922_(be, 0, pose, graphics.bufferSource(), 0xF000F0, 0);
 		}
@@ -117,20 +102,14 @@ public class Minecraft {
 	public class LocalPlayer extends Player {
 		LocalPlayer(Level level, GameProfile profile) { super(level, profile); }
 
-		@Override public void m_6915_() {
-			server.execute(server.getPlayer(m_20148_())::doCloseContainer);
-			clientSideCloseContainer();
-		}
-
-		public void clientSideCloseContainer() {
-			super.m_6915_();
-			setScreen(null);
-		}
+		@Override public void m_6915_() { server.execute(server.getPlayer(m_20148_())::doCloseContainer); clientSideCloseContainer(); }
+		public void clientSideCloseContainer() { super.m_6915_(); setScreen(null); }
 
 		public void follow(ServerPlayer p) {
+			var inv = p.m_150109_();
 			for (int i = 0; i < inventory.m_6643_(); i++)
-				if (!ItemStack.m_41728_(inventory.m_8020_(i), p.m_150109_().m_8020_(i))) inventory.m_6836_(i, p.m_150109_().m_8020_(i).m_41777_());
-			inventory.selected = p.m_150109_().selected;
+				if (!ItemStack.m_41728_(inventory.m_8020_(i), inv.m_8020_(i))) inventory.m_6836_(i, inv.m_8020_(i).m_41777_());
+			inventory.selected = inv.selected;
 			m_6034_(p.m_20182_().x(), p.m_20182_().y(), p.m_20182_().z());
 			yRot = p.yRot;
 		}

@@ -9,13 +9,9 @@ import net.minecraft.network.chat.Component;
 
 public final class Screenshot {
 	public static void m_92295_(File gameDirectory, String name, BufferedImage target, Consumer<Component> callback) {
-		File file = new File(gameDirectory, "screenshots/" + name);
+		var file = new File(gameDirectory, "screenshots/" + name);
 		file.getParentFile().mkdirs();
-		try {
-			ImageIO.write(target, "png", file);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		try { ImageIO.write(target, "png", file); } catch (IOException e) { throw new UncheckedIOException(e); }
 		callback.accept(Component.m_237113_("Saved screenshot as " + name));
 	}
 }

@@ -24,17 +24,17 @@ public final class NbtUtils {
 	public static CompoundTag m_129202_(BlockState s) {
 		CompoundTag tag = new CompoundTag(), props = new CompoundTag();
 		tag.m_128359_("Name", BuiltInRegistries.f_256975_.getKey(s.m_60734_()).toString());
-		for (Property<?> p : s.m_60734_().f_49792_.properties) props.m_128359_(p.name, name(s, p));
+		for (var p : s.m_60734_().f_49792_.properties) props.m_128359_(p.name, name(s, p));
 		if (!props.isEmpty()) tag.m_128365_("Properties", props);
 		return tag;
 	}
 
 	public static BlockState m_247651_(Registry<Block> blocks, CompoundTag tag) {
-		Block b = blocks.get(ResourceLocation.parse(tag.m_128461_("Name")));
+		var b = blocks.get(ResourceLocation.parse(tag.m_128461_("Name")));
 		if (b == null) return Blocks.f_50016_.m_49966_();
-		BlockState s = b.m_49966_();
-		CompoundTag props = tag.m_128469_("Properties");
-		for (Property<?> p : b.f_49792_.properties) if (props.m_128441_(p.name)) s = set(s, p, props.m_128461_(p.name));
+		var s = b.m_49966_();
+		var props = tag.m_128469_("Properties");
+		for (var p : b.f_49792_.properties) if (props.m_128441_(p.name)) s = set(s, p, props.m_128461_(p.name));
 		return s;
 	}
 

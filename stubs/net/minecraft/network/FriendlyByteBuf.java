@@ -20,17 +20,8 @@ public class FriendlyByteBuf {
 		return data[reader++] & 255;
 	}
 
-	public FriendlyByteBuf writeInt(int v) {
-		for (int s = 24; s >= 0; s -= 8) put(v >>> s);
-		return this;
-	}
-
-	public int readInt() {
-		int v = 0;
-		for (int i = 0; i < 4; i++) v = v << 8 | get();
-		return v;
-	}
-
+	public FriendlyByteBuf writeInt(int v) { return put(v >>> 24).put(v >>> 16).put(v >>> 8).put(v); }
+	public int readInt() { return get() << 24 | get() << 16 | get() << 8 | get(); }
 	public FriendlyByteBuf writeFloat(float f) { return writeInt(Float.floatToIntBits(f)); }
 	public float readFloat() { return Float.intBitsToFloat(readInt()); }
 	public FriendlyByteBuf writeBoolean(boolean b) { return put(b ? 1 : 0); }
@@ -43,17 +34,13 @@ public class FriendlyByteBuf {
 
 	public int m_130242_() {
 		int v = 0;
-		for (int shift = 0; shift < 35; shift += 7) {
-			int b = get();
-			v |= (b & 127) << shift;
-			if (b < 128) return v;
-		}
+		for (int shift = 0, b; shift < 35; shift += 7) { v |= ((b = get()) & 127) << shift; if (b < 128) return v; }
 		throw new IllegalStateException("VarInt too big");
 	}
 
 	public FriendlyByteBuf m_130072_(String s, int max) {
 		if (s.length() > max) throw new IllegalArgumentException("String too big (was " + s.length() + " characters, max " + max + ")");
-		byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+		var bytes = s.getBytes(StandardCharsets.UTF_8);
 		m_130130_(bytes.length);
 		for (byte b : bytes) put(b);
 		return this;
@@ -62,9 +49,9 @@ public class FriendlyByteBuf {
 	public String m_130136_(int max) {
 		int n = m_130242_();
 		if (n < 0 || n > max * 4) throw new IllegalStateException("The received string length " + n + " is longer than the maximum allowed");
-		byte[] bytes = new byte[n];
+		var bytes = new byte[n];
 		for (int i = 0; i < n; i++) bytes[i] = (byte) get();
-		String s = new String(bytes, StandardCharsets.UTF_8);
+		var s = new String(bytes, StandardCharsets.UTF_8);
 		if (s.length() > max) throw new IllegalStateException("The received string length " + s.length() + " is longer than the maximum allowed " + max);
 		return s;
 	}

@@ -8,16 +8,10 @@ public class Main {
 	public static void main(String[] args) {
 		try {
 			ModLoader.load(Dist.DEDICATED_SERVER);
-			MinecraftServer server = MinecraftServer.start();
+			var server = MinecraftServer.start();
 			System.out.println("Server started; stop it with Ctrl-C");
-			while (server.isRunning()) {
-				server.tick();
-				Thread.sleep(50);
-			}
-		} catch (Throwable t) {
-			t.printStackTrace();
-			System.exit(1);
-		}
+			while (server.isRunning()) { server.tick(); Thread.sleep(50); }
+		} catch (Throwable t) { t.printStackTrace(); System.exit(1); }
 		System.exit(0);
 	}
 }

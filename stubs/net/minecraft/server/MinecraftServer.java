@@ -6,7 +6,6 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraftforge.common.MinecraftForge;
@@ -20,11 +19,7 @@ public class MinecraftServer {
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private volatile boolean running = true;
 
-	public static MinecraftServer start() {
-		MinecraftServer server = new MinecraftServer();
-		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
-		return server;
-	}
+	public static MinecraftServer start() { var server = new MinecraftServer(); MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server)); return server; }
 
 	public ServerLevel m_129783_() { return overworld; }
 	public RecipeManager m_129894_() { return recipes; }
@@ -36,7 +31,7 @@ public class MinecraftServer {
 
 	public void tick() {
 		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
-		for (ServerPlayer p : players.list) {
+		for (var p : players.list) {
 			if (p.f_36096_ != p.inventoryMenu && !p.f_36096_.m_6875_(p)) p.m_6915_();
 			if (p.client != null) p.client.f_91074_.follow(p);
 		}
@@ -52,17 +47,15 @@ public class MinecraftServer {
 		private final Map<ResourceLocation, JsonObject> recipes = new HashMap<>();
 
 		RecipeManager() {
-			for (Path root : ModLoader.roots) {
-				Path data = root.resolve("data");
-				if (Files.isDirectory(data)) try (Stream<Path> files = Files.walk(data)) {
+			for (var root : ModLoader.roots) {
+				var data = root.resolve("data");
+				if (Files.isDirectory(data)) try (var files = Files.walk(data)) {
 					for (Path f : (Iterable<Path>) files::iterator) {
-						Path rel = data.relativize(f);
+						var rel = data.relativize(f);
 						if (rel.getNameCount() == 3 && rel.getName(1).toString().equals("recipes") && f.toString().endsWith(".json"))
 							recipes.put(new ResourceLocation(rel.getName(0).toString(), rel.getName(2).toString().replace(".json", "")), JsonParser.parseString(Files.readString(f)).getAsJsonObject());
 					}
-				} catch (IOException e) {
-					throw new UncheckedIOException(e);
-				}
+				} catch (IOException e) { throw new UncheckedIOException(e); }
 			}
 		}
 

@@ -7,20 +7,15 @@ import net.minecraft.world.item.ItemStack;
 
 public final class ContainerHelper {
 	public static CompoundTag m_18973_(CompoundTag tag, List<ItemStack> items) {
-		ListTag list = new ListTag();
-		for (int i = 0; i < items.size(); i++) {
-			if (items.get(i).m_41619_()) continue;
-			CompoundTag c = items.get(i).save(new CompoundTag());
-			c.putInt("Slot", i);
-			list.add(c);
-		}
+		var list = new ListTag();
+		for (int i = 0; i < items.size(); i++) if (!items.get(i).m_41619_()) { var c = items.get(i).save(new CompoundTag()); c.putInt("Slot", i); list.add(c); }
 		tag.m_128365_("Items", list);
 		return tag;
 	}
 
 	public static void m_18980_(CompoundTag tag, List<ItemStack> items) {
-		for (Tag t : tag.m_128437_("Items", 10)) {
-			CompoundTag c = (CompoundTag) t;
+		for (var t : tag.m_128437_("Items", 10)) {
+			var c = (CompoundTag) t;
 			int slot = c.getInt("Slot");
 			if (slot >= 0 && slot < items.size()) items.set(slot, ItemStack.of(c));
 		}

@@ -18,10 +18,7 @@ public class ForgeConfigSpec {
 		public IntValue defineInRange(String key, int def, int min, int max) { return add(new IntValue(key, def, min, max)); }
 		public ForgeConfigSpec build() { return new ForgeConfigSpec(List.copyOf(values)); }
 
-		private <V extends ConfigValue<?>> V add(V v) {
-			values.add(v);
-			return v;
-		}
+		private <V extends ConfigValue<?>> V add(V v) { values.add(v); return v; }
 	}
 
 	public abstract static class ConfigValue<T> {
@@ -33,15 +30,8 @@ public class ForgeConfigSpec {
 
 		abstract T parse(String raw);
 
-		void load(String raw) {
-			T v = raw == null ? null : parse(raw);
-			value = v == null ? def : v;
-		}
-
-		public T get() {
-			if (value == null) throw new IllegalStateException("Config value " + key + " read before its config loaded");
-			return value;
-		}
+		void load(String raw) { value = Optional.ofNullable(raw).map(this::parse).orElse(def); }
+		public T get() { if (value == null) throw new IllegalStateException("Config value " + key + " read before its config loaded"); return value; }
 	}
 
 	public static class BooleanValue extends ConfigValue<Boolean> {
@@ -56,12 +46,7 @@ public class ForgeConfigSpec {
 		IntValue(String key, int def, int min, int max) { super(key, def); this.min = min; this.max = max; }
 
 		Integer parse(String raw) {
-			try {
-				int v = Integer.parseInt(raw);
-				return v < min || v > max ? null : v;
-			} catch (NumberFormatException e) {
-				return null;
-			}
+			try { int v = Integer.parseInt(raw); return v < min || v > max ? null : v; } catch (NumberFormatException e) { return null; }
 		}
 	}
 }

@@ -8,7 +8,5 @@ public class TickEvent {
 
 	public enum Phase { START, END }
 
-	public static class ClientTickEvent extends TickEvent {
-		public ClientTickEvent(Phase phase) { super(phase); }
-	}
+	public static class ClientTickEvent extends TickEvent { public ClientTickEvent(Phase phase) { super(phase); } }
 }

@@ -2,18 +2,14 @@
 package net.minecraftforge.fml;
 
 import java.io.IOException;
-import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister.RegisterEvent;
@@ -26,23 +22,22 @@ public final class ModLoader {
 		if (dist != null) return;
 		dist = side;
 		Items.f_41852_.hashCode();
-		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-		ClassLoader loader = Thread.currentThread().getContextClassLoader();
-		for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+		var bus = FMLJavaModLoadingContext.get().getModEventBus();
+		var loader = Thread.currentThread().getContextClassLoader();
+		for (var url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
 			if (url.getProtocol().equals("jar")) try { FileSystems.newFileSystem(url.toURI(), Map.of()); } catch (FileSystemAlreadyExistsException e) {}
 			Path toml = Path.of(url.toURI()), root = toml.getParent().getParent();
 			roots.add(root);
 			String modId = Files.readAllLines(toml).stream().filter(l -> l.trim().startsWith("modId")).findFirst().orElseThrow().replaceAll("[^=]*=\\s*\"([^\"]*)\".*", "$1");
 			ModLoadingContext.get().modId = modId;
 			List<Class<?>> classes = new ArrayList<>();
-			try (Stream<Path> files = Files.walk(root)) {
+			try (var files = Files.walk(root)) {
 				for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator)
 					classes.add(Class.forName(root.relativize(f).toString().replace(".class", "").replace('/', '.'), false, loader));
 			}
-			for (Class<?> c : classes)
-				if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)) c.getDeclaredConstructor().newInstance();
-			for (Class<?> c : classes) {
-				Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
+			for (var c : classes) if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)) c.getDeclaredConstructor().newInstance();
+			for (var c : classes) {
+				var s = c.getAnnotation(Mod.EventBusSubscriber.class);
 				if (s != null && s.modid().equals(modId) && List.of(s.value()).contains(side)) (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? bus : MinecraftForge.EVENT_BUS).register(c);
 			}
 		}
@@ -50,7 +45,7 @@ public final class ModLoader {
 			bus.post(new RegisterEvent(registry));
 		loadConfigs(Path.of("config"));
 		if (side == Dist.CLIENT) {
-			FMLClientSetupEvent setup = new FMLClientSetupEvent();
+			var setup = new FMLClientSetupEvent();
 			bus.post(setup);
 			setup.work.forEach(Runnable::run);
 			bus.post(new EntityRenderersEvent.RegisterRenderers());
@@ -58,12 +53,11 @@ public final class ModLoader {
 	}
 
 	public static void loadConfigs(Path dir) throws IOException {
-		for (ModConfig config : ModLoadingContext.get().configs) {
+		for (var config : ModLoadingContext.get().configs) {
 			Map<String, String> values = new HashMap<>();
-			Path file = dir.resolve(config.fileName());
-			if (Files.exists(file)) for (String line : Files.readAllLines(file)) {
-				line = line.replaceAll("#.*", "");
-				int eq = line.indexOf('=');
+			var file = dir.resolve(config.fileName());
+			if (Files.exists(file)) for (var line : Files.readAllLines(file)) {
+				int eq = (line = line.replaceAll("#.*", "")).indexOf('=');
 				if (eq > 0) values.put(line.substring(0, eq).trim(), line.substring(eq + 1).replace("\"", "").trim());
 			}
 			config.spec().load(values);

@@ -6,15 +6,14 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public final class NetworkHooks {
 	public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {
 		if (player.f_36096_ != player.inventoryMenu) player.m_6915_();
 		int id = player.nextContainerCounter();
-		AbstractContainerMenu menu = provider.m_7208_(id, player.m_150109_(), player);
+		var menu = provider.m_7208_(id, player.m_150109_(), player);
 		if (menu == null) return;
-		FriendlyByteBuf buf = new FriendlyByteBuf();
+		var buf = new FriendlyByteBuf();
 		extraData.accept(buf);
 		player.f_36096_ = menu;
 		if (player.client != null) MenuScreens.create(menu.getType(), player.client, id, provider.m_5446_(), buf);

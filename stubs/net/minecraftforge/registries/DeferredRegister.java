@@ -17,14 +17,12 @@ public class DeferredRegister<T> {
 	public static <T> DeferredRegister<T> create(Registry<T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-		RegistryObject<I> o = new RegistryObject<>(new ResourceLocation(modid, name));
+		var o = new RegistryObject<I>(new ResourceLocation(modid, name));
 		entries.add(() -> o.value = registry.register(o.id, supplier.get()));
 		return o;
 	}
 
-	public void register(IEventBus bus) {
-		bus.addListener(RegisterEvent.class, e -> { if (e.registry() == registry) entries.forEach(Runnable::run); });
-	}
+	public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, e -> { if (e.registry() == registry) entries.forEach(Runnable::run); }); }
 
 	public record RegisterEvent(Registry<?> registry) {}
 }

@@ -10,8 +10,5 @@ public final class RegistryObject<T> implements Supplier<T> {
 
 	RegistryObject(ResourceLocation id) { this.id = id; }
 
-	public T get() {
-		if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-		return value;
-	}
+	public T get() { if (value == null) throw new NullPointerException("Registry Object not present: " + id); return value; }
 }

@@ -10,13 +10,10 @@ public class Main {
 	public static void main(String[] args) {
 		System.setProperty("java.awt.headless", "true");
 		try {
-			Minecraft mc = new Minecraft(new File("."));
+			var mc = new Minecraft(new File("."));
 			ModLoader.load(Dist.CLIENT);
 			mc.run();
-		} catch (Throwable t) {
-			t.printStackTrace();
-			System.exit(1);
-		}
+		} catch (Throwable t) { t.printStackTrace(); System.exit(1); }
 		System.exit(0);
 	}
 }

@@ -18,7 +18,7 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 	}
 
 	@Override protected List<ModelPart> parts() {
-		List<ModelPart> all = new ArrayList<>(super.parts());
+		var all = new ArrayList<>(super.parts());
 		all.addAll(List.of(f_103374_, f_103375_, f_103376_, f_103377_, f_103378_));
 		return all;
 	}

@@ -6,13 +6,9 @@ import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
 	private final MinecraftServer server;
-	private long dayTime;
 
-	public ServerLevel(MinecraftServer server) {
-		super(false);
-		this.server = server;
-	}
+	public ServerLevel(MinecraftServer server) { super(false); this.server = server; }
 
 	@Override public MinecraftServer m_7654_() { return server; }
-	public void m_8615_(long time) { dayTime = time; }
+	public void m_8615_(long time) {}
 }

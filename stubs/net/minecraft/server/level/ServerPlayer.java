@@ -6,10 +6,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class ServerPlayer extends Player {
@@ -19,10 +17,7 @@ public class ServerPlayer extends Player {
 	public int permissionLevel;
 	private int containerCounter;
 
-	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
-		super(level, profile);
-		this.server = server;
-	}
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) { super(level, profile); this.server = server; }
 
 	public ServerLevel m_284548_() { return (ServerLevel) level; }
 	@Override public boolean m_20310_(int level) { return permissionLevel >= level; }
@@ -43,15 +38,8 @@ public class ServerPlayer extends Player {
 		this.xRot = xRot;
 	}
 
-	public void doCloseContainer() {
-		f_36096_.m_6877_(this);
-		f_36096_ = inventoryMenu;
-	}
-
-	@Override public void m_6915_() {
-		doCloseContainer();
-		if (client != null) client.f_91074_.clientSideCloseContainer();
-	}
+	public void doCloseContainer() { f_36096_.m_6877_(this); f_36096_ = inventoryMenu; }
+	@Override public void m_6915_() { doCloseContainer(); if (client != null) client.f_91074_.clientSideCloseContainer(); }
 
 	public class GameMode {
 		private GameType mode = GameType.SURVIVAL;
@@ -60,9 +48,9 @@ public class ServerPlayer extends Player {
 
 		public InteractionResult useItemOn(Level level, InteractionHand hand, BlockHitResult hit) {
 			if (mode == GameType.SPECTATOR) return InteractionResult.PASS;
-			BlockState state = level.m_8055_(hit.pos());
-			ItemStack stack = m_21120_(hand);
-			InteractionResult result = state.m_60734_().m_6227_(state, level, hit.pos(), ServerPlayer.this, hand, hit);
+			var state = level.m_8055_(hit.pos());
+			var stack = m_21120_(hand);
+			var result = state.m_60734_().m_6227_(state, level, hit.pos(), ServerPlayer.this, hand, hit);
 			return result.m_19077_() || stack.m_41619_() ? result : stack.m_41720_().m_6225_(new UseOnContext(ServerPlayer.this, hand, hit));
 		}
 	}

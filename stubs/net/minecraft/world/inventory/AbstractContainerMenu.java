@@ -14,11 +14,7 @@ public abstract class AbstractContainerMenu {
 
 	public MenuType<?> getType() { return menuType; }
 
-	protected Slot m_38897_(Slot s) {
-		s.index = f_38839_.size();
-		f_38839_.add(s);
-		return s;
-	}
+	protected Slot m_38897_(Slot s) { s.index = f_38839_.size(); f_38839_.add(s); return s; }
 
 	public abstract boolean m_6875_(Player p);
 	public void m_6877_(Player p) {}
@@ -28,8 +24,8 @@ public abstract class AbstractContainerMenu {
 		boolean moved = false;
 		for (int pass = 0; pass < 2; pass++)
 			for (int k = 0; k < end - start && !stack.m_41619_(); k++) {
-				Slot s = f_38839_.get(fromLast ? end - 1 - k : start + k);
-				ItemStack there = s.m_7993_();
+				var s = f_38839_.get(fromLast ? end - 1 - k : start + k);
+				var there = s.m_7993_();
 				int max = s.getMaxStackSize(stack);
 				if (pass == 0 && !there.m_41619_() && ItemStack.isSameItemSameTags(stack, there) && there.m_41613_() < max) {
 					int n = Math.min(stack.m_41613_(), max - there.m_41613_());

@@ -16,11 +16,7 @@ public class CreativeModeTab {
 	public Component getDisplayName() { return title; }
 	public ItemStack getIconItem() { return icon.get(); }
 
-	public List<ItemStack> getDisplayItems() {
-		List<ItemStack> out = new ArrayList<>();
-		items.accept(null, item -> out.add(new ItemStack(item)));
-		return out;
-	}
+	public List<ItemStack> getDisplayItems() { List<ItemStack> out = new ArrayList<>(); items.accept(null, item -> out.add(new ItemStack(item))); return out; }
 
 	public interface Output { void accept(Item item); }
 

@@ -30,13 +30,13 @@ public final class ItemStack {
 
 	public ItemStack m_41777_() {
 		if (m_41619_()) return f_41583_;
-		ItemStack copy = new ItemStack(item, count);
+		var copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.m_6426_();
 		return copy;
 	}
 
 	public ItemStack split(int n) {
-		ItemStack part = m_41777_();
+		var part = m_41777_();
 		part.m_41764_(Math.min(n, m_41613_()));
 		m_41774_(part.m_41613_());
 		return part;
@@ -56,7 +56,7 @@ public final class ItemStack {
 	}
 
 	public static ItemStack of(CompoundTag t) {
-		ItemStack s = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(t.m_128461_("id"))), t.getInt("Count"));
+		var s = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(t.m_128461_("id"))), t.getInt("Count"));
 		if (t.m_128441_("tag")) s.tag = t.m_128469_("tag").m_6426_();
 		return s.m_41619_() ? f_41583_ : s;
 	}

@@ -13,7 +13,7 @@ public final class Items {
 	public static final Item f_42740_ = gear("shield", EquipmentSlot.OFFHAND);
 
 	private static Item gear(String name, EquipmentSlot slot) {
-		Item item = register(name, new Item(new Item.Properties().m_41487_(1)));
+		var item = register(name, new Item(new Item.Properties().m_41487_(1)));
 		item.equipSlot = slot;
 		return item;
 	}

@@ -27,17 +27,13 @@ public class Level implements BlockGetter {
 	public BlockEntity m_7702_(BlockPos p) { return blockEntities.get(p); }
 
 	public boolean m_7731_(BlockPos p, BlockState state, int flags) {
-		BlockState old = m_8055_(p);
+		var old = m_8055_(p);
 		if (m_151570_(p) || old.equals(state)) return false;
-		if (state.m_60795_()) states.remove(p);
-		else states.put(p, state);
+		if (state.m_60795_()) states.remove(p); else states.put(p, state);
 		old.m_60734_().m_6810_(old, this, p, state, false);
-		BlockEntity be = blockEntities.get(p);
+		var be = blockEntities.get(p);
 		if (be != null) be.setBlockState(state);
-		else if (state.m_60734_() instanceof BaseEntityBlock b && (be = b.m_142194_(p, state)) != null) {
-			be.setLevel(this);
-			blockEntities.put(p, be);
-		}
+		else if (state.m_60734_() instanceof BaseEntityBlock b && (be = b.m_142194_(p, state)) != null) { be.setLevel(this); blockEntities.put(p, be); }
 		if (client != null) client.m_7731_(p, state, flags);
 		if ((flags & 2) != 0 && !f_46443_) m_7260_(p, old, state, flags);
 		return true;
@@ -68,19 +64,10 @@ public class Level implements BlockGetter {
 		return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> box.contains(e.m_20182_())).toList();
 	}
 
-	public void removeBlockEntity(BlockPos p) {
-		BlockEntity be = blockEntities.remove(p);
-		if (be != null) be.setRemoved();
-	}
+	public void removeBlockEntity(BlockPos p) { var be = blockEntities.remove(p); if (be != null) be.setRemoved(); }
 
 	public void addFreshEntity(Entity e) { entities.add(e); }
 
-	public static class Border {
-		public boolean m_61937_(BlockPos p) { return Math.abs(p.x()) < 29_999_984 && Math.abs(p.z()) < 29_999_984; }
-	}
-
-	public static class Chunks {
-		public Chunks m_7827_() { return this; }
-		public void m_7174_(BlockPos p) {}
-	}
+	public static class Border { public boolean m_61937_(BlockPos p) { return Math.abs(p.x()) < 29_999_984 && Math.abs(p.z()) < 29_999_984; } }
+	public static class Chunks { public Chunks m_7827_() { return this; } public void m_7174_(BlockPos p) {} }
 }

@@ -21,9 +21,7 @@ public interface IEventBus {
 				if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) addListener(m.getParameterTypes()[0], e -> invoke(m, e));
 		}
 
-		public void post(Object event) {
-			for (var l : listeners) if (l.getKey().isInstance(event)) l.getValue().accept(event);
-		}
+		public void post(Object event) { for (var l : listeners) if (l.getKey().isInstance(event)) l.getValue().accept(event); }
 
 		private static void invoke(Method m, Object event) {
 			try {
@@ -32,9 +30,7 @@ public interface IEventBus {
 				if (e.getCause() instanceof RuntimeException r) throw r;
 				if (e.getCause() instanceof Error r) throw r;
 				throw new RuntimeException(e.getCause());
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
+			} catch (IllegalAccessException e) { throw new IllegalStateException(e); }
 		}
 	}
 }

@@ -13,19 +13,16 @@ public class SimpleChannel {
 
 	public <M> MessageBuilder<M> messageBuilder(Class<M> type, int index, NetworkDirection direction) { return new MessageBuilder<>(type); }
 
-	public <M> void sendToServer(M message) {
-		Minecraft mc = Minecraft.m_91087_();
-		sendToServer(message, mc.m_91092_().getPlayer(mc.f_91074_.m_20148_()));
-	}
+	public <M> void sendToServer(M message) { var mc = Minecraft.m_91087_(); sendToServer(message, mc.m_91092_().getPlayer(mc.f_91074_.m_20148_())); }
 
 	@SuppressWarnings("unchecked")
 	public <M> void sendToServer(M message, ServerPlayer sender) {
-		MessageBuilder<M> b = (MessageBuilder<M>) messages.get(message.getClass());
+		var b = (MessageBuilder<M>) messages.get(message.getClass());
 		if (b == null) throw new IllegalArgumentException("Unregistered message " + message.getClass());
-		FriendlyByteBuf buf = new FriendlyByteBuf();
+		var buf = new FriendlyByteBuf();
 		b.encoder.accept(message, buf);
-		M decoded = b.decoder.apply(buf);
-		NetworkEvent.Context context = new NetworkEvent.Context(sender);
+		var decoded = b.decoder.apply(buf);
+		var context = new NetworkEvent.Context(sender);
 		sender.server.execute(() -> b.consumer.accept(decoded, () -> context));
 	}
 

@@ -13,10 +13,8 @@ public abstract class AbstractWidget {
 	private boolean focused;
 
 	public AbstractWidget(int x, int y, int width, int height, Component message) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
+		this.x = x; this.y = y;
+		this.width = width; this.height = height;
 		this.message = message;
 	}
 
@@ -29,10 +27,7 @@ public abstract class AbstractWidget {
 	public void setFocused(boolean f) { focused = f; }
 	public boolean isMouseOver(double mx, double my) { return mx >= x && my >= y && mx < x + width && my < y + height; }
 
-	public void render(GuiGraphics g, int mx, int my, float partialTick) {
-		isHovered = isMouseOver(mx, my);
-		renderWidget(g, mx, my, partialTick);
-	}
+	public void render(GuiGraphics g, int mx, int my, float partialTick) { isHovered = isMouseOver(mx, my); renderWidget(g, mx, my, partialTick); }
 
 	protected abstract void renderWidget(GuiGraphics g, int mx, int my, float partialTick);
 	public void onClick(double mx, double my) {}

@@ -13,23 +13,14 @@ public class EditBox extends AbstractWidget {
 	private int maxLength = 32;
 	private Predicate<String> filter = s -> true;
 
-	public EditBox(Font font, int x, int y, int width, int height, Component message) {
-		super(x, y, width, height, message);
-		this.font = font;
-	}
+	public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); this.font = font; }
 
 	public void setMaxLength(int n) { maxLength = n; }
 	public void setFilter(Predicate<String> f) { filter = f; }
 	public String getValue() { return value; }
 
-	public void setValue(String s) {
-		if (filter.test(s)) value = s.length() > maxLength ? s.substring(0, maxLength) : s;
-	}
-
-	@Override public boolean charTyped(char c, int modifiers) {
-		setValue(value + c);
-		return true;
-	}
+	public void setValue(String s) { if (filter.test(s)) value = s.length() > maxLength ? s.substring(0, maxLength) : s; }
+	@Override public boolean charTyped(char c, int modifiers) { setValue(value + c); return true; }
 
 	@Override public boolean keyPressed(int key, int scanCode, int modifiers) {
 		if (key != 259 || value.isEmpty()) return false;

@@ -17,14 +17,12 @@ public final class MenuScreens {
 
 	@SuppressWarnings("unchecked")
 	public static <M extends AbstractContainerMenu> void create(MenuType<M> type, Minecraft mc, int id, Component title, FriendlyByteBuf buf) {
-		ScreenConstructor<M, ?> constructor = (ScreenConstructor<M, ?>) SCREENS.get(type);
+		var constructor = (ScreenConstructor<M, ?>) SCREENS.get(type);
 		if (constructor == null) return;
-		M menu = type.create(id, mc.f_91074_.m_150109_(), buf);
+		var menu = type.create(id, mc.f_91074_.m_150109_(), buf);
 		mc.f_91074_.f_36096_ = menu;
 		mc.setScreen(constructor.create(menu, mc.f_91074_.m_150109_(), title));
 	}
 
-	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
-		U create(T menu, Inventory inventory, Component title);
-	}
+	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> { U create(T menu, Inventory inventory, Component title); }
 }

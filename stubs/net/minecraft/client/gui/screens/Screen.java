@@ -19,28 +19,20 @@ public abstract class Screen {
 	protected Screen(Component title) { this.title = title; }
 
 	public final void init(Minecraft mc, int width, int height) {
-		minecraft = mc;
-		font = mc.font;
-		this.width = width;
-		this.height = height;
-		widgets.clear();
-		focused = null;
+		minecraft = mc; font = mc.font;
+		this.width = width; this.height = height;
+		widgets.clear(); focused = null;
 		init();
 	}
 
 	protected void init() {}
 
-	protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
-		widgets.add(widget);
-		return widget;
-	}
+	protected <T extends AbstractWidget> T addRenderableWidget(T widget) { widgets.add(widget); return widget; }
 
 	public List<AbstractWidget> children() { return widgets; }
 	public Component getTitle() { return title; }
 
-	public void render(GuiGraphics g, int mx, int my, float partialTick) {
-		for (AbstractWidget w : widgets) w.render(g, mx, my, partialTick);
-	}
+	public void render(GuiGraphics g, int mx, int my, float partialTick) { for (var w : widgets) w.render(g, mx, my, partialTick); }
 
 	public void renderBackground(GuiGraphics g) { g.fill(0, 0, width, height, 0xC0101010); }
 	public void onClose() { minecraft.setScreen(null); }
@@ -50,9 +42,8 @@ public abstract class Screen {
 	public boolean mouseClicked(double mx, double my, int button) {
 		if (focused != null) focused.setFocused(false);
 		focused = null;
-		for (AbstractWidget w : widgets) if (w.isMouseOver(mx, my)) {
-			focused = w;
-			w.setFocused(true);
+		for (var w : widgets) if (w.isMouseOver(mx, my)) {
+			(focused = w).setFocused(true);
 			w.onClick(mx, my);
 			return true;
 		}

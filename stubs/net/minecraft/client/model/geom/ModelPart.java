@@ -14,18 +14,8 @@ public final class ModelPart {
 
 	public void m_171327_(float xRot, float yRot, float zRot) { f_104203_ = xRot; this.yRot = yRot; this.zRot = zRot; }
 
-	public void m_104315_(ModelPart o) {
-		m_171327_(o.f_104203_, o.yRot, o.zRot);
-		x = o.x;
-		y = o.y;
-		z = o.z;
-	}
-
-	public ModelPart m_171324_(String name) {
-		ModelPart p = children.get(name);
-		if (p == null) throw new NoSuchElementException("Can't find part " + name);
-		return p;
-	}
+	public void m_104315_(ModelPart o) { m_171327_(o.f_104203_, o.yRot, o.zRot); x = o.x; y = o.y; z = o.z; }
+	public ModelPart m_171324_(String name) { var p = children.get(name); if (p == null) throw new NoSuchElementException("Can't find part " + name); return p; }
 
 	public void translateAndRotate(PoseStack pose) {
 		pose.m_85837_(x / 16, y / 16, z / 16);

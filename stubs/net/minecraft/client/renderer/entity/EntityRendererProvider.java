@@ -14,10 +14,10 @@ public interface EntityRendererProvider {
 		public Object m_266367_() { return resourceManager; }
 
 		public ModelPart m_174023_(ResourceLocation layer) {
-			MeshDefinition mesh = new MeshDefinition();
+			var mesh = new MeshDefinition();
 			List<String> names = new ArrayList<>(List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"));
 			if (layer.equals(ModelLayers.f_171162_)) names.addAll(List.of("left_sleeve", "right_sleeve", "left_pants", "right_pants", "jacket"));
-			for (String n : names) mesh.m_171576_().m_171599_(n, CubeListBuilder.m_171558_(), PartPose.ZERO);
+			for (var n : names) mesh.m_171576_().m_171599_(n, CubeListBuilder.m_171558_(), PartPose.ZERO);
 			return LayerDefinition.m_171565_(mesh, 64, 64).m_171564_();
 		}
 	}

@@ -27,9 +27,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Hum
 		pose.m_85836_();
 		m_7523_(entity, pose, 0, entity.f_20883_, partialTick);
 		model.m_6973_(entity, 0, 0, 0, 0, 0);
-		RenderType type = m_7225_(entity, true, false, false);
+		var type = m_7225_(entity, true, false, false);
 		if (type != null) model.renderToBuffer(pose, buffers.m_6299_(type), light, 0);
-		for (RenderLayer<T, M> layer : layers) layer.m_6494_(pose, buffers, light, entity, 0, 0, partialTick, 0, 0, 0);
+		for (var layer : layers) layer.m_6494_(pose, buffers, light, entity, 0, 0, partialTick, 0, 0, 0);
 		pose.m_85849_();
 	}
 }

@@ -5,13 +5,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class ArmorStand extends LivingEntity {
-	private boolean showArms, noBasePlate;
+	public ArmorStand(Level level, double x, double y, double z) { super(level); m_6034_(x, y, z); }
 
-	public ArmorStand(Level level, double x, double y, double z) {
-		super(level);
-		m_6034_(x, y, z);
-	}
-
-	public void m_31675_(boolean b) { showArms = b; }
-	public void m_31678_(boolean b) { noBasePlate = b; }
+	public void m_31675_(boolean b) {}
+	public void m_31678_(boolean b) {}
 }

@@ -16,11 +16,7 @@ public abstract class Player extends LivingEntity {
 	private final Abilities abilities = new Abilities();
 	private final GameProfile profile;
 
-	protected Player(Level level, GameProfile profile) {
-		super(level);
-		this.profile = profile;
-		uuid = profile.getId();
-	}
+	protected Player(Level level, GameProfile profile) { super(level); this.profile = profile; uuid = profile.getId(); }
 
 	private int slot(EquipmentSlot s) { return s == EquipmentSlot.MAINHAND ? inventory.selected : s == EquipmentSlot.OFFHAND ? 40 : 34 + s.ordinal(); }
 	@Override public ItemStack m_6844_(EquipmentSlot s) { return inventory.m_8020_(slot(s)); }
@@ -35,7 +31,5 @@ public abstract class Player extends LivingEntity {
 	public void m_5661_(Component message, boolean actionBar) { System.out.println(message.getString()); }
 	public void m_6915_() { f_36096_ = inventoryMenu; }
 
-	public static class Abilities {
-		public boolean f_35937_, mayBuild = true;
-	}
+	public static class Abilities { public boolean f_35937_, mayBuild = true; }
 }

@@ -13,11 +13,7 @@ public class UseOnContext {
 	private final ItemStack stack;
 	protected final BlockHitResult hit;
 
-	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) {
-		this.player = player;
-		this.stack = player.m_21120_(hand);
-		this.hit = hit;
-	}
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this.player = player; stack = player.m_21120_(hand); this.hit = hit; }
 
 	protected UseOnContext(UseOnContext c) { player = c.player; stack = c.stack; hit = c.hit; }
 

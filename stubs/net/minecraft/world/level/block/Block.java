@@ -22,8 +22,7 @@ public class Block {
 		properties = p;
 		var builder = new StateDefinition.Builder<Block, BlockState>(this);
 		m_7926_(builder);
-		f_49792_ = builder.create(BlockState::new);
-		defaultState = f_49792_.m_61090_();
+		defaultState = (f_49792_ = builder.create(BlockState::new)).m_61090_();
 	}
 
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}

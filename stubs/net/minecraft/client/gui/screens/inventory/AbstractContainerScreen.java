@@ -11,19 +11,13 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	protected final T menu;
 	protected int imageWidth = 176, imageHeight = 166, leftPos, topPos, inventoryLabelX = 8;
 
-	public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
-		super(title);
-		this.menu = menu;
-	}
+	public AbstractContainerScreen(T menu, Inventory inventory, Component title) { super(title); this.menu = menu; }
 
 	public T getMenu() { return menu; }
 	public int getGuiLeft() { return leftPos; }
 	public int getGuiTop() { return topPos; }
 
-	@Override protected void init() {
-		leftPos = (width - imageWidth) / 2;
-		topPos = (height - imageHeight) / 2;
-	}
+	@Override protected void init() { leftPos = (width - imageWidth) / 2; topPos = (height - imageHeight) / 2; }
 
 	protected abstract void renderBg(GuiGraphics g, float partialTick, int mx, int my);
 	protected void renderLabels(GuiGraphics g, int mx, int my) {}
@@ -37,8 +31,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	@Override public void removed() { if (minecraft.f_91074_ != null) menu.m_6877_(minecraft.f_91074_); }
 
-	@Override public void onClose() {
-		minecraft.f_91074_.m_6915_();
-		super.onClose();
-	}
+	@Override public void onClose() { minecraft.f_91074_.m_6915_(); super.onClose(); }
 }

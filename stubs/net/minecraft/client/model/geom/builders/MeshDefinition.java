@@ -16,7 +16,7 @@ public class MeshDefinition {
 		PartDefinition(PartPose pose) { this.pose = pose; }
 
 		public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
-			PartDefinition child = new PartDefinition(pose);
+			var child = new PartDefinition(pose);
 			children.put(name, child);
 			return child;
 		}
@@ -24,10 +24,8 @@ public class MeshDefinition {
 		ModelPart bake() {
 			Map<String, ModelPart> parts = new LinkedHashMap<>();
 			children.forEach((n, d) -> parts.put(n, d.bake()));
-			ModelPart part = new ModelPart(parts);
-			part.x = pose.x();
-			part.y = pose.y();
-			part.z = pose.z();
+			var part = new ModelPart(parts);
+			part.x = pose.x(); part.y = pose.y(); part.z = pose.z();
 			part.m_171327_(pose.xRot(), pose.yRot(), pose.zRot());
 			return part;
 		}

@@ -31,11 +31,7 @@ public abstract class BlockEntity {
 	protected void m_183515_(CompoundTag tag) {}
 	public void m_142466_(CompoundTag tag) {}
 
-	public CompoundTag m_187482_() {
-		CompoundTag tag = new CompoundTag();
-		m_183515_(tag);
-		return tag;
-	}
+	public CompoundTag m_187482_() { var tag = new CompoundTag(); m_183515_(tag); return tag; }
 
 	public CompoundTag m_5995_() { return new CompoundTag(); }
 	public Packet m_58483_() { return null; }

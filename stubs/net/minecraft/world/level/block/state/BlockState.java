@@ -45,7 +45,5 @@ public final class BlockState {
 	@Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 	@Override public String toString() { return block + "" + values; }
 
-	public static final class Fluid {
-		public boolean m_76178_() { return true; }
-	}
+	public static final class Fluid { public boolean m_76178_() { return true; } }
 }

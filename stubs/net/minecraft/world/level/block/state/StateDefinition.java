@@ -23,7 +23,7 @@ public class StateDefinition<O, S> {
 
 		public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
 			Map<Property<?>, Comparable<?>> first = new HashMap<>();
-			for (Property<?> p : properties) first.put(p, p.values.get(0));
+			for (var p : properties) first.put(p, p.values.get(0));
 			return new StateDefinition<>(List.copyOf(properties), factory.apply(owner, first));
 		}
 	}

@@ -11,8 +11,5 @@ public class Property<T extends Comparable<T>> {
 
 	public String valueName(T v) { return v.toString().toLowerCase(Locale.ROOT); }
 
-	public T parse(String s) {
-		for (T v : values) if (valueName(v).equals(s)) return v;
-		return null;
-	}
+	public T parse(String s) { for (T v : values) if (valueName(v).equals(s)) return v; return null; }
 }
