@@ -1,7 +1,7 @@
 // Host stand-in.
 package com.mojang.authlib;
 
-import java.util.UUID;
+import java.util.*;
 
 public record GameProfile(UUID id, String name) {
 	public UUID getId() { return id; }

@@ -1,28 +1,28 @@
-// Host stand-in: ticks, an integrated server, and frames on a headless canvas; its renderers draw nothing.
+// Host stand-in.
 package net.minecraft.client;
 
-import com.mojang.authlib.GameProfile;
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.authlib.*;
+import com.mojang.blaze3d.vertex.*;
 import java.awt.Font;
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
+import java.awt.image.*;
+import java.io.*;
+import java.nio.charset.*;
 import java.util.*;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.blockentity.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.*;
 
 public class Minecraft {
 	public static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> RENDERER_PROVIDERS = new HashMap<>();
@@ -38,9 +38,7 @@ public class Minecraft {
 	private final Map<BlockEntityType<?>, BlockEntityRenderer<?>> renderers = new HashMap<>();
 	private MinecraftServer server;
 	private boolean running = true;
-
 	public Minecraft(File gameDirectory) { f_91069_ = gameDirectory; instance = this; }
-
 	public static Minecraft m_91087_() { return instance; }
 	public static Minecraft getInstance() { return instance; }
 	public MinecraftServer m_91092_() { return server; }
@@ -60,15 +58,11 @@ public class Minecraft {
 	public Renderer m_91109_() { return renderer; }
 	public BufferedImage m_91385_() { return canvas; }
 	public void m_91395_() { running = false; }
-
 	public void setScreen(Screen screen) { if (f_91080_ != null) f_91080_.removed(); f_91080_ = screen; if (screen != null) screen.init(this, width, height); }
-
-	@SuppressWarnings("unchecked")
 	public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E be) {
 		var p = RENDERER_PROVIDERS.get(be.getType());
 		return p == null ? null : (BlockEntityRenderer<E>) renderers.computeIfAbsent(be.getType(), t -> p.m_173570_(new BlockEntityRendererProvider.Context(renderer, renderer, renderer, renderer, renderer, font)));
 	}
-
 	public void startIntegratedServer() {
 		server = MinecraftServer.start();
 		var profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
@@ -79,9 +73,7 @@ public class Minecraft {
 		player = f_91074_ = new LocalPlayer(level, profile);
 		setScreen(null);
 	}
-
 	public void run() throws InterruptedException { while (running) { runTick(); Thread.sleep(50); } }
-
 	public void runTick() {
 		for (var phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
 		if (server != null) server.tick();
@@ -90,21 +82,15 @@ public class Minecraft {
 		if (level != null) for (var be : List.copyOf(level.blockEntities.values())) {
 			var r = getRenderer(be);
 			var p = be.m_58899_();
-			var eye = player.m_20182_();
 			if (r == null || player.m_20275_(p.x() + .5, p.y() + .5, p.z() + .5) >= Math.pow(r.m_142163_(), 2)) continue;
-			var pose = new PoseStack();
-			pose.m_85837_(p.x() - eye.x(), p.y() - eye.y(), p.z() - eye.z());
-			r.m_6922_(be, 0, pose, graphics.bufferSource(), 0xF000F0, 0);
+			r.m_6922_(be, 0, new PoseStack(), graphics.bufferSource(), 0xF000F0, 0);
 		}
 		if (f_91080_ != null) f_91080_.render(graphics, -1, -1, 0);
 	}
-
 	public class LocalPlayer extends Player {
 		LocalPlayer(Level level, GameProfile profile) { super(level, profile); }
-
 		@Override public void m_6915_() { server.execute(server.getPlayer(m_20148_())::doCloseContainer); clientSideCloseContainer(); }
 		public void clientSideCloseContainer() { super.m_6915_(); setScreen(null); }
-
 		public void follow(ServerPlayer p) {
 			var inv = p.m_150109_();
 			for (int i = 0; i < inventory.m_6643_(); i++)
@@ -114,7 +100,6 @@ public class Minecraft {
 			yRot = p.yRot;
 		}
 	}
-
 	public static class Renderer {
 		public Renderer m_234586_() { return this; }
 		public Renderer m_110907_() { return this; }

@@ -1,11 +1,11 @@
 // Host stand-in.
 package net.minecraft.client;
 
-import java.awt.image.BufferedImage;
+import java.awt.image.*;
 import java.io.*;
-import java.util.function.Consumer;
-import javax.imageio.ImageIO;
-import net.minecraft.network.chat.Component;
+import java.util.function.*;
+import javax.imageio.*;
+import net.minecraft.network.chat.*;
 
 public final class Screenshot {
 	public static void m_92295_(File gameDirectory, String name, BufferedImage target, Consumer<Component> callback) {

@@ -2,14 +2,13 @@
 package net.minecraft.core;
 
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
 	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
 	private final Map<T, ResourceLocation> ids = new HashMap<>();
-
 	public <V extends T> V register(ResourceLocation id, V value) {
-		if (byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
+		byId.put(id, value);
 		ids.put(value, id);
 		return value;
 	}

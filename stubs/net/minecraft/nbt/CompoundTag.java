@@ -5,7 +5,6 @@ import java.util.*;
 
 public class CompoundTag implements Tag {
 	private final Map<String, Object> map = new HashMap<>();
-
 	public byte getId() { return 10; }
 	public void m_128365_(String k, Tag v) { map.put(k, v); }
 	public void m_128359_(String k, String v) { map.put(k, v); }
@@ -24,5 +23,4 @@ public class CompoundTag implements Tag {
 	public CompoundTag m_6426_() { var copy = new CompoundTag(); map.forEach((k, v) -> copy.map.put(k, v instanceof Tag t ? t.m_6426_() : v)); return copy; }
 	@Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.map.equals(map); }
 	@Override public int hashCode() { return map.hashCode(); }
-	@Override public String toString() { return map.toString(); }
 }

@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
+import java.util.*;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
 	public byte getId() { return 9; }

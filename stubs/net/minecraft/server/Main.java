@@ -1,8 +1,8 @@
 // Host stand-in.
 package net.minecraft.server;
 
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.api.distmarker.*;
+import net.minecraftforge.fml.*;
 
 public class Main {
 	public static void main(String[] args) {

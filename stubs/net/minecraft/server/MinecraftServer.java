@@ -6,11 +6,11 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.server.ServerStartedEvent;
-import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.server.*;
+import net.minecraftforge.fml.*;
 
 public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
@@ -18,9 +18,7 @@ public class MinecraftServer {
 	private final RecipeManager recipes = new RecipeManager();
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private volatile boolean running = true;
-
 	public static MinecraftServer start() { var server = new MinecraftServer(); MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server)); return server; }
-
 	public ServerLevel m_129783_() { return overworld; }
 	public RecipeManager m_129894_() { return recipes; }
 	public PlayerList m_6846_() { return players; }
@@ -28,7 +26,6 @@ public class MinecraftServer {
 	public boolean isRunning() { return running; }
 	public void execute(Runnable task) { tasks.add(task); }
 	public ServerPlayer getPlayer(UUID id) { return players.list.stream().filter(p -> p.m_20148_().equals(id)).findFirst().orElse(null); }
-
 	public void tick() {
 		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
 		for (var p : players.list) {
@@ -36,16 +33,12 @@ public class MinecraftServer {
 			if (p.client != null) p.client.f_91074_.follow(p);
 		}
 	}
-
 	public static class PlayerList {
 		private final List<ServerPlayer> list = new CopyOnWriteArrayList<>();
-
 		public List<ServerPlayer> m_11314_() { return list; }
 	}
-
 	public static class RecipeManager {
 		private final Map<ResourceLocation, JsonObject> recipes = new HashMap<>();
-
 		RecipeManager() {
 			for (var root : ModLoader.roots) {
 				var data = root.resolve("data");
@@ -58,7 +51,6 @@ public class MinecraftServer {
 				} catch (IOException e) { throw new UncheckedIOException(e); }
 			}
 		}
-
 		public Optional<JsonObject> m_44043_(ResourceLocation id) { return Optional.ofNullable(recipes.get(id)); }
 	}
 }

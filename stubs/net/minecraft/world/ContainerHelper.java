@@ -1,9 +1,9 @@
 // Host stand-in.
 package net.minecraft.world;
 
-import java.util.List;
+import java.util.*;
 import net.minecraft.nbt.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public final class ContainerHelper {
 	public static CompoundTag m_18973_(CompoundTag tag, List<ItemStack> items) {
@@ -12,7 +12,6 @@ public final class ContainerHelper {
 		tag.m_128365_("Items", list);
 		return tag;
 	}
-
 	public static void m_18980_(CompoundTag tag, List<ItemStack> items) {
 		for (var t : tag.m_128437_("Items", 10)) {
 			var c = (CompoundTag) t;
@@ -20,11 +19,9 @@ public final class ContainerHelper {
 			if (slot >= 0 && slot < items.size()) items.set(slot, ItemStack.of(c));
 		}
 	}
-
 	public static ItemStack m_18969_(List<ItemStack> items, int slot, int count) {
 		return slot >= 0 && slot < items.size() && !items.get(slot).m_41619_() && count > 0 ? items.get(slot).split(count) : ItemStack.f_41583_;
 	}
-
 	public static ItemStack m_18966_(List<ItemStack> items, int slot) {
 		return slot >= 0 && slot < items.size() ? items.set(slot, ItemStack.f_41583_) : ItemStack.f_41583_;
 	}

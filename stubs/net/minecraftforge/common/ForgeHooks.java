@@ -1,8 +1,8 @@
 // Host stand-in.
 package net.minecraftforge.common;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
 
 public final class ForgeHooks {

@@ -1,23 +1,22 @@
 // Host stand-in.
 package net.minecraftforge.fml;
 
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Items;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.DeferredRegister.RegisterEvent;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.api.distmarker.*;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.*;
+import net.minecraftforge.registries.DeferredRegister.*;
 
 public final class ModLoader {
 	public static final List<Path> roots = new ArrayList<>();
 	private static Dist dist;
-
 	public static synchronized void load(Dist side) throws Exception {
 		if (dist != null) return;
 		dist = side;
@@ -25,7 +24,6 @@ public final class ModLoader {
 		var bus = FMLJavaModLoadingContext.get().getModEventBus();
 		var loader = Thread.currentThread().getContextClassLoader();
 		for (var url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-			if (url.getProtocol().equals("jar")) try { FileSystems.newFileSystem(url.toURI(), Map.of()); } catch (FileSystemAlreadyExistsException e) {}
 			Path toml = Path.of(url.toURI()), root = toml.getParent().getParent();
 			roots.add(root);
 			String modId = Files.readAllLines(toml).stream().filter(l -> l.trim().startsWith("modId")).findFirst().orElseThrow().replaceAll("[^=]*=\\s*\"([^\"]*)\".*", "$1");
@@ -51,7 +49,6 @@ public final class ModLoader {
 			bus.post(new EntityRenderersEvent.RegisterRenderers());
 		}
 	}
-
 	public static void loadConfigs(Path dir) throws IOException {
 		for (var config : ModLoadingContext.get().configs) {
 			Map<String, String> values = new HashMap<>();

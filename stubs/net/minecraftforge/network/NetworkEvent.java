@@ -1,14 +1,12 @@
 // Host stand-in.
 package net.minecraftforge.network;
 
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class NetworkEvent {
 	public static class Context {
 		private final ServerPlayer sender;
-
 		public Context(ServerPlayer sender) { this.sender = sender; }
-
 		public ServerPlayer getSender() { return sender; }
 		public void setPacketHandled(boolean handled) {}
 	}

@@ -6,7 +6,6 @@ import org.joml.*;
 
 public class PoseStack {
 	private final ArrayDeque<Matrix4f> stack = new ArrayDeque<>(List.of(new Matrix4f()));
-
 	public Matrix4f last() { return stack.peek(); }
 	public void m_85836_() { stack.push(new Matrix4f(last())); }
 	public void m_85849_() { stack.pop(); }

@@ -1,10 +1,10 @@
 // Host stand-in.
 package net.minecraft.client.main;
 
-import java.io.File;
-import net.minecraft.client.Minecraft;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.ModLoader;
+import java.io.*;
+import net.minecraft.client.*;
+import net.minecraftforge.api.distmarker.*;
+import net.minecraftforge.fml.*;
 
 public class Main {
 	public static void main(String[] args) {

@@ -1,13 +1,11 @@
 // Host stand-in.
 package net.minecraft.client.model;
 
-import java.util.*;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.*;
 
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 	public final ModelPart f_103374_, f_103375_, f_103376_, f_103377_, f_103378_;
-
 	public PlayerModel(ModelPart root, boolean slim) {
 		super(root);
 		f_103374_ = root.m_171324_("left_sleeve");
@@ -15,11 +13,5 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 		f_103376_ = root.m_171324_("left_pants");
 		f_103377_ = root.m_171324_("right_pants");
 		f_103378_ = root.m_171324_("jacket");
-	}
-
-	@Override protected List<ModelPart> parts() {
-		var all = new ArrayList<>(super.parts());
-		all.addAll(List.of(f_103374_, f_103375_, f_103376_, f_103377_, f_103378_));
-		return all;
 	}
 }

@@ -1,14 +1,14 @@
-// Host stand-in; client is set when a client plays as this player.
+// Host stand-in.
 package net.minecraft.server.level;
 
-import com.mojang.authlib.GameProfile;
-import net.minecraft.client.Minecraft;
-import net.minecraft.server.MinecraftServer;
+import com.mojang.authlib.*;
+import net.minecraft.client.*;
+import net.minecraft.server.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.*;
 
 public class ServerPlayer extends Player {
 	public final MinecraftServer server;
@@ -16,13 +16,10 @@ public class ServerPlayer extends Player {
 	public Minecraft client;
 	public int permissionLevel;
 	private int containerCounter;
-
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) { super(level, profile); this.server = server; }
-
 	public ServerLevel m_284548_() { return (ServerLevel) level; }
 	@Override public boolean m_20310_(int level) { return permissionLevel >= level; }
 	public int nextContainerCounter() { return containerCounter = containerCounter % 100 + 1; }
-
 	public boolean m_143403_(GameType type) {
 		if (type == f_8941_.mode) return false;
 		f_8941_.mode = type;
@@ -30,22 +27,17 @@ public class ServerPlayer extends Player {
 		m_150110_().mayBuild = type == GameType.SURVIVAL || type == GameType.CREATIVE;
 		return true;
 	}
-
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
 		this.level = level;
 		m_6034_(x, y, z);
 		this.yRot = yRot;
 		this.xRot = xRot;
 	}
-
 	public void doCloseContainer() { f_36096_.m_6877_(this); f_36096_ = inventoryMenu; }
 	@Override public void m_6915_() { doCloseContainer(); if (client != null) client.f_91074_.clientSideCloseContainer(); }
-
 	public class GameMode {
 		private GameType mode = GameType.SURVIVAL;
-
 		public GameType m_9290_() { return mode; }
-
 		public InteractionResult useItemOn(Level level, InteractionHand hand, BlockHitResult hit) {
 			if (mode == GameType.SPECTATOR) return InteractionResult.PASS;
 			var state = level.m_8055_(hit.pos());

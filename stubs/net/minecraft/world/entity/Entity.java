@@ -1,10 +1,10 @@
 // Host stand-in.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
 	protected Level level;
@@ -12,9 +12,7 @@ public abstract class Entity {
 	private Vec3 position = Vec3.ZERO;
 	public float yRot, xRot, f_19789_;
 	protected boolean silent, alive = true;
-
 	protected Entity(Level level) { this.level = level; }
-
 	public UUID m_20148_() { return uuid; }
 	public Vec3 m_20182_() { return position; }
 	public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }

@@ -2,24 +2,19 @@
 package net.minecraft.world.inventory;
 
 import java.util.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
 	public final int f_38840_, containerId;
 	public final List<Slot> f_38839_ = new ArrayList<>(), slots = f_38839_;
 	private final MenuType<?> menuType;
-
 	protected AbstractContainerMenu(MenuType<?> type, int id) { menuType = type; f_38840_ = containerId = id; }
-
 	public MenuType<?> getType() { return menuType; }
-
 	protected Slot m_38897_(Slot s) { s.index = f_38839_.size(); f_38839_.add(s); return s; }
-
 	public abstract boolean m_6875_(Player p);
 	public void m_6877_(Player p) {}
 	public abstract ItemStack m_7648_(Player p, int index);
-
 	protected boolean m_38903_(ItemStack stack, int start, int end, boolean fromLast) {
 		boolean moved = false;
 		for (int pass = 0; pass < 2; pass++)

@@ -1,18 +1,16 @@
 // Host stand-in.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class Slot {
 	public final Container container;
 	private final int slot;
 	public int index;
 	public final int x, y;
-
 	public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
-
 	public int m_6641_() { return container.m_6893_(); }
 	public int getMaxStackSize(ItemStack s) { return Math.min(m_6641_(), s.getMaxStackSize()); }
 	public boolean m_5857_(ItemStack s) { return true; }

@@ -1,17 +1,13 @@
 // Host stand-in.
 package net.minecraft.world.item;
 
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.item.context.*;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
 	private final Block block;
-
 	public BlockItem(Block block, Properties p) { super(p); this.block = block; }
-
-	public Block getBlock() { return block; }
-
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {
 		var c = new BlockPlaceContext(context);

@@ -1,8 +1,8 @@
 // Host stand-in.
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class EntityRenderersEvent {

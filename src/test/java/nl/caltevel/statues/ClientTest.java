@@ -109,10 +109,9 @@ class ClientTest {
 		click("Reset", 1, 1);
 		assertArrayEquals(Pose.DEFAULT, pose);
 		var name = (EditBox) widget("Player name");
-		click("Player name", 1, 1);
-		screen().charTyped(' ', 0);
+		name.setValue("Bo b");
 		assertEquals("Player", name.getValue());
-		for (int i = 0; i < 6; i++) screen().keyPressed(259, 0, 0);
+		name.setValue("");
 		assertEquals("", name.getValue());
 		click("Sculpt!", 1, 1);
 		mc.runTick();

@@ -2,20 +2,17 @@
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public final class MenuScreens {
 	private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
-
 	public static <M extends AbstractContainerMenu, U extends Screen> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) {
 		SCREENS.put(type, constructor);
 	}
-
-	@SuppressWarnings("unchecked")
 	public static <M extends AbstractContainerMenu> void create(MenuType<M> type, Minecraft mc, int id, Component title, FriendlyByteBuf buf) {
 		var constructor = (ScreenConstructor<M, ?>) SCREENS.get(type);
 		if (constructor == null) return;
@@ -23,6 +20,5 @@ public final class MenuScreens {
 		mc.f_91074_.f_36096_ = menu;
 		mc.setScreen(constructor.create(menu, mc.f_91074_.m_150109_(), title));
 	}
-
 	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> { U create(T menu, Inventory inventory, Component title); }
 }

@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class TitleScreen extends Screen {
 	public TitleScreen() { super(Component.m_237113_("Title")); }

@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class ModelLayers {
 	public static final ResourceLocation f_171162_ = new ResourceLocation("minecraft", "player#main"), f_171164_ = new ResourceLocation("minecraft", "player#inner_armor"),

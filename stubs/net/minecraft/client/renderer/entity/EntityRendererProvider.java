@@ -1,18 +1,17 @@
-// Host stand-in: bakeLayer gives the humanoid parts, and the player layer its overlay parts too.
+// Host stand-in.
 package net.minecraft.client.renderer.entity;
 
 import java.awt.Font;
 import java.util.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface EntityRendererProvider {
 	record Context(Object entityRenderDispatcher, Object itemRenderer, Object blockRenderDispatcher, Object itemInHandRenderer, Object resourceManager, Object modelSet, Font font) {
 		public Object m_174027_() { return modelSet; }
 		public Object m_234598_() { return itemInHandRenderer; }
 		public Object m_266367_() { return resourceManager; }
-
 		public ModelPart m_174023_(ResourceLocation layer) {
 			var mesh = new MeshDefinition();
 			List<String> names = new ArrayList<>(List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"));

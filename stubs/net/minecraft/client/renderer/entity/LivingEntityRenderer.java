@@ -1,28 +1,24 @@
 // Host stand-in.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
+import com.mojang.blaze3d.vertex.*;
 import java.util.*;
-import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.*;
 import net.minecraft.client.renderer.*;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.client.renderer.entity.layers.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends HumanoidModel<T>> {
 	protected final M model;
 	protected final List<RenderLayer<T, M>> layers = new ArrayList<>();
-
 	protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
-
 	public final boolean m_115326_(RenderLayer<T, M> layer) { return layers.add(layer); }
 	public M m_7200_() { return model; }
 	public abstract ResourceLocation m_5478_(T entity);
 	protected RenderType m_7225_(T entity, boolean bodyVisible, boolean translucent, boolean glowing) { return RenderType.m_110458_(m_5478_(entity)); }
 	protected boolean m_6512_(T entity) { return true; }
-	protected void m_7523_(T entity, PoseStack pose, float ageInTicks, float yBodyRot, float partialTick) { pose.m_252781_(Axis.YP.m_252977_(180 - yBodyRot)); }
-
+	protected void m_7523_(T entity, PoseStack pose, float ageInTicks, float yBodyRot, float partialTick) {}
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {
 		pose.m_85836_();
 		m_7523_(entity, pose, 0, entity.f_20883_, partialTick);

@@ -1,13 +1,13 @@
 // Host stand-in.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
@@ -17,14 +17,12 @@ public class Block {
 	public final Properties properties;
 	public final StateDefinition<Block, BlockState> f_49792_;
 	private BlockState defaultState;
-
 	public Block(Properties p) {
 		properties = p;
 		var builder = new StateDefinition.Builder<Block, BlockState>(this);
 		m_7926_(builder);
 		defaultState = (f_49792_ = builder.create(BlockState::new)).m_61090_();
 	}
-
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
 	protected final void m_49959_(BlockState s) { defaultState = s; }
 	public final BlockState m_49966_() { return defaultState; }
@@ -40,10 +38,8 @@ public class Block {
 	public BlockState m_6943_(BlockState s, Mirror m) { return s; }
 	public int getLightEmission(BlockState s, BlockGetter level, BlockPos p) { return 0; }
 	@Override public String toString() { return "Block{" + BuiltInRegistries.f_256975_.getKey(this) + "}"; }
-
 	public static class Properties {
 		public float destroyTime;
-
 		public static Properties of() { return new Properties(); }
 		public static Properties m_60926_(Block b) { return of().m_60978_(b.properties.destroyTime); }
 		public Properties m_60978_(float strength) { destroyTime = strength; return this; }

@@ -5,6 +5,5 @@ import java.util.*;
 
 public class FMLClientSetupEvent {
 	public final List<Runnable> work = new ArrayList<>();
-
 	public void enqueueWork(Runnable r) { work.add(r); }
 }

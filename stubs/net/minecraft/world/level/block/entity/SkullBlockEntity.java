@@ -1,10 +1,10 @@
 // Host stand-in.
 package net.minecraft.world.level.block.entity;
 
-import com.mojang.authlib.GameProfile;
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-import java.util.function.Consumer;
+import com.mojang.authlib.*;
+import java.nio.charset.*;
+import java.util.*;
+import java.util.function.*;
 
 public final class SkullBlockEntity {
 	public static void m_155738_(GameProfile p, Consumer<GameProfile> callback) {

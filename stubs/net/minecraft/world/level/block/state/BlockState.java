@@ -2,35 +2,24 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.BlockGetter;
+import net.minecraft.core.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.shapes.*;
 
 public final class BlockState {
 	private final Block block;
 	private final Map<Property<?>, Comparable<?>> values;
-
 	public BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = Map.copyOf(values); }
-
 	public Block m_60734_() { return block; }
-
-	@SuppressWarnings("unchecked")
-	public <T extends Comparable<T>> T m_61143_(Property<T> p) { return (T) values.get(known(p)); }
-
+	public <T extends Comparable<T>> T m_61143_(Property<T> p) { return (T) values.get(p); }
 	public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> p, V v) {
 		Map<Property<?>, Comparable<?>> m = new HashMap<>(values);
-		m.put(known(p), v);
+		m.put(p, v);
 		return new BlockState(block, m);
 	}
-
-	private Property<?> known(Property<?> p) {
-		if (!values.containsKey(p)) throw new IllegalArgumentException("Cannot use property " + p.name + " as it does not exist in " + block);
-		return p;
-	}
-
 	public boolean m_60713_(Block b) { return block == b; }
 	public boolean m_60795_() { return block == Blocks.f_50016_; }
 	public Fluid m_60819_() { return new Fluid(); }
@@ -43,7 +32,5 @@ public final class BlockState {
 	public int getLightEmission(BlockGetter level, BlockPos p) { return block.getLightEmission(this, level, p); }
 	@Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
 	@Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
-	@Override public String toString() { return block + "" + values; }
-
 	public static final class Fluid { public boolean m_76178_() { return true; } }
 }
