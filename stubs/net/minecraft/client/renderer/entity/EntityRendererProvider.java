@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.entity;
 import java.awt.Font;
 import java.util.*;
 import net.minecraft.client.model.geom.*;
-import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.resources.*;
 
 public interface EntityRendererProvider {
@@ -13,11 +12,11 @@ public interface EntityRendererProvider {
 		public Object m_234598_() { return itemInHandRenderer; }
 		public Object m_266367_() { return resourceManager; }
 		public ModelPart m_174023_(ResourceLocation layer) {
-			var mesh = new MeshDefinition();
+			Map<String, ModelPart> parts = new HashMap<>();
 			List<String> names = new ArrayList<>(List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"));
 			if (layer.equals(ModelLayers.f_171162_)) names.addAll(List.of("left_sleeve", "right_sleeve", "left_pants", "right_pants", "jacket"));
-			for (var n : names) mesh.m_171576_().m_171599_(n, CubeListBuilder.m_171558_(), PartPose.ZERO);
-			return LayerDefinition.m_171565_(mesh, 64, 64).m_171564_();
+			names.forEach(n -> parts.put(n, new ModelPart(Map.of())));
+			return new ModelPart(parts);
 		}
 	}
 }
