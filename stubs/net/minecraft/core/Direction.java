@@ -10,10 +10,7 @@ public enum Direction {
 	Direction(int x, int y, int z) { dx = x; dy = y; dz = z; }
 	public static Direction fromYRot(double yaw) { return BY_YAW.get(Math.floorMod((int) Math.floor(yaw / 90 + .5), 4)); }
 	public Direction m_122424_() { return values()[ordinal() ^ 1]; }
-	public Direction m_122427_() {
-		if (dy != 0) throw new IllegalStateException("No clockwise direction for " + this);
-		return BY_YAW.get((BY_YAW.indexOf(this) + 1) % 4);
-	}
+	public Direction m_122427_() { return BY_YAW.get((BY_YAW.indexOf(this) + 1) % 4); }
 	public Direction m_122428_() { return m_122427_().m_122424_(); }
 	public Axis m_122434_() { return dx != 0 ? Axis.X : dy != 0 ? Axis.Y : Axis.Z; }
 	public float m_122435_() { return BY_YAW.indexOf(this) * 90F; }

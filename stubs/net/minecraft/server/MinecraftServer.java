@@ -42,12 +42,9 @@ public class MinecraftServer {
 		RecipeManager() {
 			for (var root : ModLoader.roots) {
 				var data = root.resolve("data");
-				if (Files.isDirectory(data)) try (var files = Files.walk(data)) {
-					for (Path f : (Iterable<Path>) files::iterator) {
-						var rel = data.relativize(f);
-						if (rel.getNameCount() == 3 && rel.getName(1).toString().equals("recipes") && f.toString().endsWith(".json"))
-							recipes.put(new ResourceLocation(rel.getName(0).toString(), rel.getName(2).toString().replace(".json", "")), JsonParser.parseString(Files.readString(f)).getAsJsonObject());
-					}
+				if (Files.isDirectory(data)) try (var files = Files.find(data, 3, (f, a) -> f.toString().endsWith(".json") && f.getParent().endsWith("recipes"))) {
+					for (var f : (Iterable<Path>) files::iterator)
+						recipes.put(new ResourceLocation(data.relativize(f).getName(0).toString(), f.getFileName().toString().replace(".json", "")), JsonParser.parseString(Files.readString(f)).getAsJsonObject());
 				} catch (IOException e) { throw new UncheckedIOException(e); }
 			}
 		}

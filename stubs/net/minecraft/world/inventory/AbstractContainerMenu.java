@@ -28,10 +28,7 @@ public abstract class AbstractContainerMenu {
 					stack.m_41774_(n);
 					s.m_6654_();
 					moved = true;
-				} else if (pass == 1 && there.m_41619_() && s.m_5857_(stack)) {
-					s.m_5852_(stack.split(max));
-					moved = true;
-				}
+				} else if (pass == 1 && there.m_41619_() && s.m_5857_(stack)) { s.m_5852_(stack.split(max)); moved = true; }
 			}
 		return moved;
 	}

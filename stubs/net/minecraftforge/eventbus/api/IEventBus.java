@@ -21,9 +21,7 @@ public interface IEventBus {
 				} catch (InvocationTargetException x) {
 					if (x.getCause() instanceof Error error) throw error;
 					throw x.getCause() instanceof RuntimeException r ? r : new RuntimeException(x.getCause());
-				} catch (IllegalAccessException x) {
-					throw new IllegalStateException(x);
-				}
+				} catch (IllegalAccessException x) { throw new IllegalStateException(x); }
 			});
 		}
 	}

@@ -18,7 +18,6 @@ public class EditBox extends AbstractWidget {
 	public String getValue() { return value; }
 	public void setValue(String s) { if (filter.test(s)) value = s.length() > maxLength ? s.substring(0, maxLength) : s; }
 	@Override protected void renderWidget(GuiGraphics g, int mx, int my, float partialTick) {
-		g.fill(getX() - 1, getY() - 1, getX() + width + 1, getY() + height + 1, 0xFFA0A0A0);
 		g.fill(getX(), getY(), getX() + width, getY() + height, 0xFF000000);
 		g.drawString(font, value, getX() + 4, getY() + (height - 8) / 2, 0xFFE0E0E0, true);
 	}

@@ -39,8 +39,5 @@ public abstract class Screen {
 		if (dragging != null) dragging.mouseDragged(mx, my, dx, dy);
 		return dragging != null;
 	}
-	public boolean keyPressed(int key, int scanCode, int modifiers) {
-		if (key == 256) onClose();
-		return key == 256;
-	}
+	public boolean keyPressed(int key, int scanCode, int modifiers) { if (key == 256) onClose(); return key == 256; }
 }
