@@ -34,6 +34,7 @@ public class Minecraft {
 	public final File f_91069_;
 	public final int width = 854, height = 480;
 	private final BufferedImage canvas = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+	private final GuiGraphics graphics = new GuiGraphics(canvas.createGraphics());
 	private final Renderer renderer = new Renderer();
 	private final Map<BlockEntityType<?>, BlockEntityRenderer<?>> renderers = new HashMap<>();
 	private MinecraftServer server;
@@ -77,7 +78,6 @@ public class Minecraft {
 	public void runTick() {
 		for (var phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
 		if (server != null) server.tick();
-		var graphics = new GuiGraphics(canvas.createGraphics());
 		graphics.fill(0, 0, width, height, 0xFF78A7FF);
 		if (level != null) for (var be : List.copyOf(level.blockEntities.values())) {
 			var r = getRenderer(be);

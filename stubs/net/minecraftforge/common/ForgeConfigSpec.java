@@ -29,6 +29,8 @@ public class ForgeConfigSpec {
 		BooleanValue(String key, boolean def) { super(key, def, raw -> raw.matches("true|false") ? Boolean.valueOf(raw) : null); }
 	}
 	public static class IntValue extends ConfigValue<Integer> {
-		IntValue(String key, int def, int min, int max) { super(key, def, raw -> raw.matches("-?\\d{1,9}") && Integer.parseInt(raw) >= min && Integer.parseInt(raw) <= max ? Integer.valueOf(raw) : null); }
+		IntValue(String key, int def, int min, int max) { super(key, def, raw -> {
+			try { int v = Integer.parseInt(raw); return v < min || v > max ? null : v; } catch (NumberFormatException e) { return null; }
+		}); }
 	}
 }

@@ -50,8 +50,9 @@ public class Level implements BlockGetter {
 		if (client != null) client.m_7696_(p, block, id, param);
 	}
 	public void m_7260_(BlockPos p, BlockState old, BlockState now, int flags) {
-		if (client != null && m_7702_(p) != null && client.m_7702_(p) != null && m_7702_(p).m_58483_() instanceof ClientboundBlockEntityDataPacket packet)
-			client.m_7702_(p).onDataPacket(null, packet);
+		var be = m_7702_(p);
+		var copy = client == null ? null : client.m_7702_(p);
+		if (be != null && copy != null && be.m_58483_() instanceof ClientboundBlockEntityDataPacket packet) copy.onDataPacket(null, packet);
 	}
 	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
 		return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> box.contains(e.m_20182_())).toList();

@@ -15,7 +15,7 @@ public interface IEventBus {
 		public <E> void addListener(Class<E> type, Consumer<E> listener) { listeners.add(Map.entry(type, e -> listener.accept(type.cast(e)))); }
 		public void post(Object event) { listeners.stream().filter(l -> l.getKey().isInstance(event)).forEach(l -> l.getValue().accept(event)); }
 		public void register(Class<?> subscriber) {
-			for (var m : subscriber.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) addListener(m.getParameterTypes()[0], e -> {
+			for (var m : subscriber.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) addListener(m.getParameterTypes()[0], e -> {
 				try {
 					m.invoke(null, e);
 				} catch (InvocationTargetException x) {
