@@ -106,7 +106,7 @@ public class Minecraft {
 		public Renderer m_110882_(BlockState state) { return this; }
 		public Object m_118381_(Object buffer) { return buffer; }
 		public void m_269530_(LivingEntity e, ItemStack s, ItemDisplayContext c, boolean left, PoseStack pose, MultiBufferSource b, int light) {}
-		public void m_269128_(ItemStack s, ItemDisplayContext c, int light, int overlay, PoseStack pose, MultiBufferSource b, Level level, int seed) {}
+		public void m_269128_(ItemStack s, ItemDisplayContext c, int light, int overlay, PoseStack pose, MultiBufferSource b, Level level, int seed) { if (!s.m_41619_()) b.m_6299_(RenderType.m_110463_()); }
 		public ResourceLocation m_240306_(GameProfile p) { return new ResourceLocation("minecraft", "skins/" + p.getId()); }
 	}
 }

@@ -61,17 +61,17 @@ public class StatueRenderer implements BlockEntityRenderer<DisplayEntity> {
         if (display.m_58900_().m_61143_(DisplayBlock.PART) != 0) return;
         pose.m_85836_();
         pose.m_85837_(.5, 0, .5);
-        // 180 minus the facing's horizontal angle, applied after centring so the turn pivots on
+        // The facing's horizontal angle, negated, applied after centring so the turn pivots on
         // the block's middle.
-        pose.m_252781_(Axis.f_252436_.m_252977_(180 - display.m_58900_().m_61143_(DisplayBlock.FACING).m_122435_()));
+        pose.m_252781_(Axis.f_252436_.m_252977_(-display.m_58900_().m_61143_(DisplayBlock.FACING).m_122435_()));
         if (display.showcase()) {
             showcaseModel.render(pose, buffers, light, overlay, display.lidProgress());
             var item = display.m_8020_(0);
             if (!item.m_41619_()) {
                 // Places the item on the cradle; the offsets and angle follow the showcase model's
                 // slope.
-                pose.m_85837_(0, .78, -.22);
-                pose.m_252781_(Axis.f_252529_.m_252977_(69.67f));
+                pose.m_85837_(0, .78, .22);
+                pose.m_252781_(Axis.f_252529_.m_252977_(-69.67f));
                 pose.m_85841_(1.35f, 1.35f, 1.35f);
                 Minecraft.m_91087_().m_91291_().m_269128_(item, ItemDisplayContext.FIXED, light, overlay, pose, buffers, display.m_58904_(), 0);
             }

@@ -22,6 +22,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
 
 class ClientTest {
 	static Minecraft mc;
@@ -173,6 +175,25 @@ class ClientTest {
 		Files.writeString(dir.resolve("caltevel_statues-client.toml"), "renderDistance = 16");
 		ModLoader.loadConfigs(dir);
 		assertEquals(16, renderer.m_142163_());
+	}
+
+	@Test
+	void displaysFaceTheirFacingAndTheShowcaseItemLiesOnTheFrontOfItsCradle() {
+		var drawn = new HashMap<RenderType, Matrix4f>();
+		for (var block : List.of(Statues.STATUE.get(), Statues.SHOWCASE.get())) {
+			var pos = new BlockPos(block.showcase ? 24 : 20, 100, 0);
+			var state = block.m_49966_().m_61124_(DisplayBlock.FACING, Direction.EAST);
+			level.m_7731_(pos, state, 3);
+			block.m_6402_(level, pos, state, player, ItemStack.f_41583_);
+			((DisplayEntity) level.m_7702_(pos)).m_6836_(0, new ItemStack(Items.f_42388_));
+			var pose = new PoseStack();
+			mc.getRenderer(onClient(pos)).m_6922_(onClient(pos), 0, pose, t -> drawn.put(t, new Matrix4f(pose.last())), 0, 0);
+		}
+		for (var model : List.of(RenderType.m_110458_(InventoryMenu.f_39692_), RenderType.m_110473_(ShowcaseModel.TEXTURE)))
+			assertEquals(1, drawn.get(model).transformDirection(new Vector3f(0, 0, -1)).x, 1e-5);
+		var item = drawn.get(RenderType.m_110463_());
+		var normal = item.transformDirection(new Vector3f(0, 0, 1));
+		assertTrue(item.transformPosition(new Vector3f()).x > .5 && normal.x * normal.y > 0);
 	}
 
 	@Test

@@ -22,6 +22,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Hum
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {
 		pose.m_85836_();
 		m_7523_(entity, pose, 0, entity.f_20883_, partialTick);
+		pose.m_85841_(-1, -1, 1);
 		model.m_6973_(entity, 0, 0, 0, 0, 0);
 		var type = m_7225_(entity, true, false, false);
 		if (type != null) model.renderToBuffer(pose, buffers.m_6299_(type), light, 0);
