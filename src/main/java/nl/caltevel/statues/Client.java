@@ -3,8 +3,6 @@ package nl.caltevel.statues;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -21,7 +19,7 @@ public final class Client {
     // Client setup runs in parallel with other mods; enqueueWork defers these registrations to the
     // main thread.
     e.enqueueWork(() -> {
-      MenuScreens.m_96206_((MenuType<DisplayMenu>) Statues.MENU.get(), (m, inventory, title) -> new StatueScreen(m, inventory, title));
+      MenuScreens.m_96206_(Statues.MENU.get(), (m, inventory, title) -> new StatueScreen(m, inventory, title));
       ItemBlockRenderTypes.setRenderLayer(Statues.SHOWCASE.get(), RenderType.m_110463_());
     });
   }
@@ -29,6 +27,6 @@ public final class Client {
   @SubscribeEvent
   public static void renderers(EntityRenderersEvent.RegisterRenderers e) {
     // Only root cells carry a DisplayEntity, so the renderer draws each display once.
-    e.registerBlockEntityRenderer((BlockEntityType<DisplayEntity>) Statues.DISPLAY.get(), StatueRenderer::new);
+    e.registerBlockEntityRenderer(Statues.DISPLAY.get(), StatueRenderer::new);
   }
 }

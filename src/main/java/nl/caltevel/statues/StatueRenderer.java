@@ -98,7 +98,7 @@ public class StatueRenderer implements BlockEntityRenderer<DisplayEntity> {
         // One renderer serves all displays, so display, pose and texture are overwritten before
         // each draw and must not be read across draws.
         renderer.display = display;
-        ((PosedModel) renderer.m_7200_()).pose = display.pose;
+        renderer.m_7200_().pose = display.pose;
         renderer.texture = display.profile == null ? DefaultPlayerSkin.m_118626_() : Minecraft.m_91087_().m_91109_().m_240306_(display.profile);
         pose.m_85836_();
         // pose[10] maps 0..1 to -45..45 degrees; pose[11] maps to -30..30, tilting about a point
