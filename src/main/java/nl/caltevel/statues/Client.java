@@ -12,7 +12,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 /**
  * Registered on the mod bus and client dist only, so neither handler runs on a dedicated server.
  */
-@Mod.EventBusSubscriber(modid = "caltevel_statues", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = Statues.ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class Client {
   @SubscribeEvent
   public static void setup(FMLClientSetupEvent e) {

@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkHooks;
 
 // Scripted client run that builds a test scene and takes screenshots when gzstatues.clientSmoke is set.
-@Mod.EventBusSubscriber(modid = "caltevel_statues", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = Statues.ID, value = Dist.CLIENT)
 public final class ClientSmoke {
   static int boot, tick;
   static boolean loading, ready;

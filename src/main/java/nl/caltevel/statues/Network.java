@@ -18,7 +18,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 public final class Network {
 	public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-		new ResourceLocation("caltevel_statues", "main"), () -> "1", "1"::equals, "1"::equals);
+		new ResourceLocation(Statues.ID, "main"), () -> "1", "1"::equals, "1"::equals);
 
 	/** Pose and skin name sent from an open display menu to the server. */
 	public record Edit(int menu, float[] pose, String name) {}

@@ -16,7 +16,7 @@ import net.minecraft.resources.ResourceLocation;
  * 128x64 texture.
  */
 final class ShowcaseModel {
-    static final ResourceLocation TEXTURE = new ResourceLocation("caltevel_statues", "textures/showcase.png");
+    static final ResourceLocation TEXTURE = new ResourceLocation(Statues.ID, "textures/showcase.png");
     final ModelPart root;
     final ModelPart lid;
 

@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Self-test run on server start when the gzstatues.smoke system property is set; the server is stopped afterwards.
  */
-@Mod.EventBusSubscriber(modid = "caltevel_statues")
+@Mod.EventBusSubscriber(modid = Statues.ID)
 public class Smoke {
     /**
      * Runs only when the property is set; the finally block stops the server whatever the outcome.
@@ -95,7 +95,7 @@ public class Smoke {
                 level.m_46961_(origin.m_121945_(facing.m_122427_()), true);
                 check(level.m_8055_(origin).m_60795_(), "Showcase side removal");
             }
-            for (var name : new String[]{"hammer", "palette", "showcase"}) check(server.m_129894_().m_44043_(new ResourceLocation("caltevel_statues", name)).isPresent(), "Recipe " + name);
+            for (var name : new String[]{"hammer", "palette", "showcase"}) check(server.m_129894_().m_44043_(new ResourceLocation(Statues.ID, name)).isPresent(), "Recipe " + name);
             // Reached only when every check passed, since any failure throws first.
             Files.writeString(Path.of("statues-smoke.json"), "{\"success\":true,\"checks\":[\"sculpt materials\",\"inventory exclusion\",\"NBT persistence\",\"multipart roots\",\"collision\",\"four orientations\",\"break cleanup\",\"recipes\"]}");
         } catch (Throwable t) {

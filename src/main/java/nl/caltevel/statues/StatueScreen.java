@@ -77,7 +77,7 @@ public class StatueScreen extends AbstractContainerScreen<DisplayMenu> {
                 for (var i = 0; i < 12; i++) pose[i] = random.nextFloat();
             }));
             addRenderableWidget(new ArtButton(leftPos + 117, topPos + 195, 101, 19, "Reset", () ->
-                    System.arraycopy(Pose.defaults(), 0, pose, 0, 14)));
+                    System.arraycopy(Pose.defaults(), 0, pose, 0, Pose.SIZE)));
             addRenderableWidget(new ArtButton(leftPos + 9, topPos + 219, 209, 19, "Sculpt!",
                     () -> Network.CHANNEL.sendToServer(new Network.Edit(menu.containerId, pose, name.getValue()))));
         } else if (menu.display != null && !menu.display.showcase()) {
