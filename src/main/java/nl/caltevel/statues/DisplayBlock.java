@@ -125,9 +125,8 @@ public class DisplayBlock extends BaseEntityBlock {
 
   @Override
   public int getLightEmission(BlockState s, BlockGetter w, BlockPos p) {
-    BlockPos root = root(p, s);
     // Skipping DisplayBlock materials keeps this method from re-entering itself.
-    if (w.m_7702_(root) instanceof DisplayEntity e && !(e.material.m_60734_() instanceof DisplayBlock)) return e.material.getLightEmission(w, p);
+    if (w.m_7702_(root(p, s)) instanceof DisplayEntity e && !(e.material.m_60734_() instanceof DisplayBlock)) return e.material.getLightEmission(w, p);
     return 0;
   }
 

@@ -109,8 +109,7 @@ public class DisplayEntity extends BlockEntity implements Container, MenuProvide
 			return;
 		}
 		String requested = skinName;
-		GameProfile request = new GameProfile(null, requested);
-		SkullBlockEntity.m_155738_(request, resolved -> {
+		SkullBlockEntity.m_155738_(new GameProfile(null, requested), resolved -> {
 			if (f_58857_ != null && !f_58857_.f_46443_ && f_58857_.m_7654_() != null) {
 				f_58857_.m_7654_().execute(() -> {
 					// The lookup may finish late. Skip it if m_58901_() is true or the name has

@@ -52,9 +52,8 @@ public final class Network {
 
 	static void handle(Edit msg, Supplier<NetworkEvent.Context> contextSupplier) {
 		var ctx = contextSupplier.get();
-		ServerPlayer p = ctx.getSender();
 		ctx.setPacketHandled(true);
-		apply(p, msg);
+		apply(ctx.getSender(), msg);
 	}
 
 	static void apply(ServerPlayer p, Edit msg) {

@@ -65,9 +65,8 @@ public class Smoke {
             display.m_6836_(4, new ItemStack(Items.f_42388_));
             // Saved to a tag and loaded into a fresh entity, so pose, painted flag and slot 4 must
             // survive the round trip.
-            var saved = display.m_187482_();
             var copy = new DisplayEntity(origin, state);
-            copy.m_142466_(saved);
+            copy.m_142466_(display.m_187482_());
             check(copy.pose[2] == 0.3f && copy.m_8020_(4).m_150930_(Items.f_42388_) && copy.painted, "NBT pose/material/equipment persistence");
             check(DisplayBlock.root(origin.m_7494_(), level.m_8055_(origin.m_7494_())).equals(origin), "Upper interaction root");
             check(!state.m_60742_(level, origin, CollisionContext.m_82749_()).m_83281_(), "Statue collision");
