@@ -48,7 +48,7 @@ public final class ClientSmoke {
       return;
     }
     if (mc.f_91074_ == null || mc.m_91092_() == null) return;
-    // Latched on the first tick with a player, a server and a null f_91080_. All step numbers
+    // Latched on the first tick with a player, a server and no screen open. All step numbers
     // below count from that tick.
     if (!ready) {
       if (mc.f_91080_ != null) return;
@@ -72,8 +72,8 @@ public final class ClientSmoke {
       w.m_7731_(sculpt.m_7494_(), Blocks.f_50069_.m_49966_(), 3);
       BlockState s = Statues.STATUE.get().m_49966_().m_61124_(DisplayBlock.FACING, Direction.SOUTH);
       w.m_7731_(display, s, 3);
-      // Setting the state alone creates only the root. m_6402_ adds the extra cells and sets the
-      // owner.
+      // Setting the state alone creates only the root. The placement hook adds the extra cells and
+      // sets the owner.
       Statues.STATUE.get().m_6402_(w, display, s, p, ItemStack.f_41583_);
       DisplayEntity e = (DisplayEntity) w.m_7702_(display);
       e.painted = true;
@@ -109,7 +109,7 @@ public final class ClientSmoke {
     if (t == 240) shot(mc, "showcase.png");
     if (t == 260) {
       try {
-        // Writes the marker to the working directory before m_91395_. A failed write throws
+        // Writes the marker to the working directory before the client stops. A failed write throws
         // instead of reporting success.
         Files.writeString(Path.of("client-smoke.json"), "{\"success\":true,\"screens\":[\"sculpt\",\"world displays\",\"equipment\",\"showcase\"]}");
       } catch (Exception e) {

@@ -32,7 +32,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
- * Multi-cell block. The statue uses the root plus m_7494_; the showcase uses the root plus both
+ * Multi-cell block. The statue uses the root plus the cell above; the showcase uses the root plus both
  * side cells. Only PART 0 holds the block entity.
  */
 public class DisplayBlock extends BaseEntityBlock {
@@ -58,8 +58,8 @@ public class DisplayBlock extends BaseEntityBlock {
   public static BlockPos root(BlockPos p, BlockState s) {
     if (!(s.m_60734_() instanceof DisplayBlock b)) return p;
     int part = s.m_61143_(PART);
-    // Must mirror cells(). Part 1 sits at the m_122428_ offset, so the walk back uses m_122427_,
-    // and part 2 the reverse. Changing one method alone breaks the link.
+    // Must mirror cells(). Part 1 sits counter-clockwise of the facing, so the walk back turns
+    // clockwise, and part 2 the reverse. Changing one method alone breaks the link.
     return part == 0 ? p : b.showcase ? p.m_121945_(part == 1 ? s.m_61143_(FACING).m_122427_() : s.m_61143_(FACING).m_122428_()) : p.m_7495_();
   }
 

@@ -51,7 +51,7 @@ public class DisplayEntity extends BlockEntity implements Container, MenuProvide
 	@Override
 	public void m_5856_(Player pl) {
 		// Only the server counts viewers, and only a showcase has a lid. Event id 1 is the one
-		// m_7531_ handles.
+		// handled below.
 		if (f_58857_ == null || f_58857_.f_46443_ || !showcase()) return;
 		viewers++;
 		f_58857_.m_7696_(f_58858_, m_58900_().m_60734_(), 1, 1);
@@ -112,7 +112,7 @@ public class DisplayEntity extends BlockEntity implements Container, MenuProvide
 		SkullBlockEntity.m_155738_(new GameProfile(null, requested), resolved -> {
 			if (f_58857_ != null && !f_58857_.f_46443_ && f_58857_.m_7654_() != null) {
 				f_58857_.m_7654_().execute(() -> {
-					// The lookup may finish late. Skip it if m_58901_() is true or the name has
+					// The lookup may finish late. Skip it if this entity was removed or the name has
 					// changed since the request, so an older lookup never overwrites a newer skin.
 					if (m_58901_() || !skinName.equals(requested)) return;
 					profile = resolved;
